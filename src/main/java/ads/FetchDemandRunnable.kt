@@ -1,0 +1,42 @@
+package ads
+
+import android.content.Context
+
+import app.ads.callbacks.AppLovinInterstitialAd
+
+import com.google.android.gms.ads.AdLoadCallback
+
+import io.weldero.mobile.core.base.AdRequest
+import io.weldero.mobile.core.base.b_2
+
+import org.prebid.mobile.api.mediation.MediationBaseFullScreenAdUnit
+import org.prebid.mobile.api.mediation.MediationInterstitialAdUnit
+import org.prebid.mobile.api.mediation.MediationRewardedVideoAdUnit
+
+/**
+ * classId 0 expects a MediationInterstitialAdUnit, an AppLovinInterstitialAd and an InitCallback.
+ * Any other value expects the rewarded types. A mismatch throws ClassCastException when run()
+ * executes, not at construction.
+ */
+class FetchDemandRunnable(private val unit: MediationBaseFullScreenAdUnit,private val startTime: Long
+                          , private val ad: b_2, private val adRequest: AdRequest, private val context: Context, private val placement: String
+                          , private val gmsRequest: com.google.android.gms.ads.AdRequest, private val callback: AdLoadCallback<*>
+                          , private val classId: Int
+): Runnable {
+    override fun run() {
+        // The listener gets kind 0 for interstitial and 2 for rewarded. It treats every non-zero
+        // kind except the AppLovin path as rewarded, so 2 only has to differ from 0.
+        when (classId) {
+            0 -> {
+                (unit as MediationInterstitialAdUnit).fetchDemand(
+                    FetchCompleteListener(startTime, ad as AppLovinInterstitialAd, adRequest, context, placement, gmsRequest, callback as InitCallback, 0)
+                )
+            }
+            else -> {
+                (unit as MediationRewardedVideoAdUnit).fetchDemand(
+                    FetchCompleteListener(startTime, ad as RewardedAd2, adRequest, context, placement, gmsRequest, callback as RewardedLoadCallback, 2)
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.ads.callbacks;
+
+import android.os.Bundle;
+
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxAdRevenueListener;
+
+import io.weldero.mobile.report.Earning;
+import io.weldero.mobile.report.Metrics;
+
+import org.prebid.mobile.api.mediation.listeners.OnFetchCompleteListener;
+
+public final class NativeAdRequest2Listener implements MaxAdRevenueListener, OnFetchCompleteListener {
+    public final NativeAdRequest2 baseAd;
+
+    public NativeAdRequest2Listener(NativeAdRequest2 baseAd) {
+
+        this.baseAd = baseAd;
+    }
+
+    @Override
+    public void onAdRevenuePaid(MaxAd maxAd) {
+        new Bundle();
+        // Revenue is always reported in USD as estimated earning.
+        baseAd.updateReportNet(Metrics.Est_Earning, new Earning(maxAd.getRevenue(), "USD"));
+    }
+
+    @Override
+    public void onComplete() {
+        // The ad view loads only after the fetch completes. It is skipped when no view exists yet.
+        if (null != baseAd.adView) {
+            baseAd.adView.loadAd();
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package com.iab.omid.library.bigosg.b;
+
+import android.view.View;
+import android.webkit.WebView;
+
+import com.iab.omid.library.startio.publisher.AdSessionStatePublisher;
+
+import j$.util.DesugarCollections;
+
+import java.util.Iterator;
+
+public final class b_2 extends d_2 {
+
+    /**
+     * Class id 0 sends lifecycle callbacks through the StartIo branches of d_2.
+     */
+    public static final b_2 d = new b_2(0);
+
+    public b_2(int classId) {
+        super(classId);
+    }
+
+    /**
+     * Returns true if any session in the registry's b list has a view with window focus.
+     *
+     * @return whether app is considered "visible" based on session window focus.
+     */
+    @Override
+    public final boolean d() {
+
+        for (Iterator iterator = DesugarCollections.unmodifiableCollection(c_2.c.b).iterator(); iterator.hasNext();) {
+            final com.iab.omid.library.startio.adsession.a_2 session =
+                    (com.iab.omid.library.startio.adsession.a_2) iterator.next();
+            View view = (View) session.d.get();
+
+            // A null view counts as unfocused; with an empty list the result is false.
+            if (view != null && view.hasWindowFocus()) {
+                return true;
+            }
+        }
+
+        return false;
+    }
+
+    /**
+     * Notify the sessions in the registry's a list about foreground/background transitions.
+     *
+     * @param isForeground true if app entered foreground, false otherwise
+     */
+    @Override
+    public final void b(boolean isForeground) {
+
+        for (Iterator iterator = DesugarCollections.unmodifiableCollection(c_2.c.a).iterator(); iterator.hasNext();) {
+            final com.iab.omid.library.startio.adsession.a_2 session =
+                    (com.iab.omid.library.startio.adsession.a_2) iterator.next();
+            AdSessionStatePublisher publisher = session.e;
+
+            // Sessions whose publisher's b returns null are skipped and get no state call.
+            if (((com.iab.omid.library.bigosg.e.a_2) publisher.b).get() != null) {
+                String state = isForeground ? "foregrounded" : "backgrounded";
+                WebView webView = publisher.getWebView();
+                h_2.a.a(webView, "setState", state, publisher.a);
+            }
+        }
+    }
+
+}

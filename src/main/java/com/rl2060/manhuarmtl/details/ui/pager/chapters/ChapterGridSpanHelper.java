@@ -1,0 +1,35 @@
+package com.rl2060.manhuarmtl.details.ui.pager.chapters;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.rl2060.manhuarmtl.R;
+import com.tp.ads.InterstitialAdHolder;
+
+/**
+ * Keeps the grid's column count in step with the view's width on every layout change.
+ */
+public final class ChapterGridSpanHelper implements View.OnLayoutChangeListener {
+    @Override // android.view.View.OnLayoutChangeListener
+    public final void onLayoutChange(View view, int i, int i2, int i3, int i4, int i5, int i6, int i7, int i8) {
+        RecyclerView recyclerView = view instanceof RecyclerView ? (RecyclerView) view : null;
+        // Skip until the view is laid out, since a zero width would produce zero columns.
+        if (recyclerView == null || recyclerView.getWidth() <= 0) {
+            return;
+        }
+        RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
+        GridLayoutManager gridLayoutManager = layoutManager instanceof GridLayoutManager ? (GridLayoutManager) layoutManager : null;
+        if (gridLayoutManager != null) {
+            // Width over the chapter_grid_width dimension, for example 1080 px / 300 px = 3.6
+            // before InterstitialAdHolder.roundToInt.
+            int dimension = InterstitialAdHolder.roundToInt(recyclerView.getWidth() / recyclerView.getResources().getDimension(R.dimen.chapter_grid_width));
+            // Never fewer than 2 columns, however narrow the view.
+            if (dimension < 2) {
+                dimension = 2;
+            }
+            gridLayoutManager.setSpanCount(dimension);
+        }
+    }
+}

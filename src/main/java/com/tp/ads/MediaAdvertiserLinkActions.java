@@ -1,0 +1,55 @@
+package com.tp.ads;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.text.TextUtils;
+import android.widget.Toast;
+
+import com.tp.adx.sdk.InnerMediaVideoMgr;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * Same actions as AdvertiserLinkActions, but the advertiser link comes from the media video
+ * manager's bid info.
+ */
+public final class MediaAdvertiserLinkActions implements PopupCallback {
+    public final InnerMediaVideoMgr mediaVideoMgr;
+    public final WeakReference activityRef;
+
+    public MediaAdvertiserLinkActions(final InnerMediaVideoMgr mediaVideoMgr, WeakReference weakReference) {
+        this.mediaVideoMgr = mediaVideoMgr;
+        this.activityRef = weakReference;
+    }
+
+    @Override
+    public final void onCopy() {
+        // The activity is held weakly. If it has been collected or is finishing, copying is
+        // skipped and no toast is shown.
+        if (activityRef.get() != null && !((Activity) activityRef.get()).isFinishing()) {
+            InterstitialAdHolder.copyToClipboard((Context) activityRef.get(), mediaVideoMgr.bidInfo.getExt().getAboutAdvertiserLink());
+            Toast.makeText((Context) activityRef.get(), "Copy to clipboard successful!", 0).show();
+        }
+    }
+
+    @Override
+    public final void onAdvertiserClick() {
+        if (activityRef.get() != null && !((Activity) activityRef.get()).isFinishing()) {
+            Context context = (Context) activityRef.get();
+            final String str = mediaVideoMgr.bidInfo.getExt().getAboutAdvertiserLink();
+            try {
+                // An empty link opens nothing. Any failure to start the activity is swallowed.
+                if (!TextUtils.isEmpty(str)) {
+                    Uri parse = Uri.parse(str);
+                    Intent intent = new Intent("android.intent.action.VIEW", parse);
+                    intent.setData(parse);
+                    intent.setFlags(268435456);
+                    context.startActivity(intent);
+                }
+            } catch (Throwable unused) {
+            }
+        }
+    }
+}

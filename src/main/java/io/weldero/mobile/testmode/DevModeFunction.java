@@ -1,0 +1,8 @@
+package io.weldero.mobile.testmode;
+
+import androidx.annotation.Keep;
+
+public final class DevModeFunction {
+    @Keep
+    private static String appKeyId = "";
+}
