@@ -3,7 +3,7 @@ package io.weldero.mobile.core.models;
 import androidx.annotation.Keep;
 
 import kotlin.enums.EnumEntries;
-import kotlin.enums.EnumEntriesList;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Each constant carries the lowercase string returned by getNameType, which is not the constant's
@@ -14,7 +14,7 @@ public enum AdContentType {
     HTML("html"),
     DIRECT("direct");
 
-    private static final EnumEntries $ENTRIES = new EnumEntriesList(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String nameType;
 
     AdContentType(String name) {

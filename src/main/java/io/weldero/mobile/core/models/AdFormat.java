@@ -3,7 +3,7 @@ package io.weldero.mobile.core.models;
 import androidx.annotation.Keep;
 
 import kotlin.enums.EnumEntries;
-import kotlin.enums.EnumEntriesList;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Each constant maps to a fixed int code through getFormat. Codes run 0 to 8 in declaration order,
@@ -21,7 +21,7 @@ public enum AdFormat {
     Video(7),
     OfferWall(8);
 
-    private static final EnumEntries $ENTRIES = new EnumEntriesList(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int format;
 
     AdFormat(int type) {

@@ -3,7 +3,7 @@ package io.weldero.mobile.core.models;
 import androidx.annotation.Keep;
 
 import kotlin.enums.EnumEntries;
-import kotlin.enums.EnumEntriesList;
+import kotlin.enums.EnumEntriesKt;
 
 @Keep
 public enum NetType {
@@ -28,7 +28,7 @@ public enum NetType {
     InMobi(15),
     Prebid(16);
 
-    private static final EnumEntries $ENTRIES = new EnumEntriesList(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int type;
 
     NetType(int type) {

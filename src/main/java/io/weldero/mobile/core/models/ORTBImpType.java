@@ -3,7 +3,7 @@ package io.weldero.mobile.core.models;
 import androidx.annotation.Keep;
 
 import kotlin.enums.EnumEntries;
-import kotlin.enums.EnumEntriesList;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Codes start at 1, not 0, so getType() equals ordinal() + 1. For example, Native is ordinal 2 and
@@ -16,7 +16,7 @@ public enum ORTBImpType {
     Native(3),
     All(4);
 
-    private static final EnumEntries $ENTRIES = new EnumEntriesList(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final long type;
 
     ORTBImpType(long type) {

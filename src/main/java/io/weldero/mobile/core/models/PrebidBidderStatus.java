@@ -3,7 +3,7 @@ package io.weldero.mobile.core.models;
 import androidx.annotation.Keep;
 
 import kotlin.enums.EnumEntries;
-import kotlin.enums.EnumEntriesList;
+import kotlin.enums.EnumEntriesKt;
 
 @Keep
 public enum PrebidBidderStatus {
@@ -16,7 +16,7 @@ public enum PrebidBidderStatus {
     Fail("failed"),
     Unknown("unknown");
 
-    private static final EnumEntries $ENTRIES = new EnumEntriesList(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String value;
 
     PrebidBidderStatus(String value) {

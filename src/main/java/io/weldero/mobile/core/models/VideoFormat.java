@@ -3,7 +3,7 @@ package io.weldero.mobile.core.models;
 import androidx.annotation.Keep;
 
 import kotlin.enums.EnumEntries;
-import kotlin.enums.EnumEntriesList;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * getNameFormat gives the lowercase label, so VAST yields "vast". name() would return the
@@ -14,7 +14,7 @@ public enum VideoFormat {
     VAST("vast"),
     VIMEO("vimeo");
 
-    private static final EnumEntries $ENTRIES = new EnumEntriesList(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String nameFormat;
 
     VideoFormat(String name) {

@@ -9,7 +9,7 @@ import io.weldero.mobile.core.interfaces.AdLoaderListener;
 import io.weldero.mobile.core.interfaces.AdShowedListener;
 
 import kotlin.enums.EnumEntries;
-import kotlin.enums.EnumEntriesList;
+import kotlin.enums.EnumEntriesKt;
 
 @Keep
 public final class BannerAdRequest extends AdRequest {
@@ -81,7 +81,7 @@ public final class BannerAdRequest extends AdRequest {
         Big("big"),
         Full("full");
 
-        private static final EnumEntries ENTRIES = new EnumEntriesList(values());
+        private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
         private final String tag;
 
         AdTag(String typeName) {
@@ -105,7 +105,7 @@ public final class BannerAdRequest extends AdRequest {
         Top("top"),
         Bottom("bottom");
 
-        private static final EnumEntries ENTRIES = new EnumEntriesList(values());
+        private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
         private final String position;
 
         AdPosition(final String typeName) {

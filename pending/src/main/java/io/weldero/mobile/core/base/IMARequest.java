@@ -13,7 +13,7 @@ import io.weldero.mobile.core.interfaces.AdLoaderListener;
 import io.weldero.mobile.core.interfaces.AdShowedListener;
 
 import kotlin.enums.EnumEntries;
-import kotlin.enums.EnumEntriesList;
+import kotlin.enums.EnumEntriesKt;
 
 @Keep
 public final class IMARequest extends AdRequest {
@@ -101,7 +101,7 @@ public final class IMARequest extends AdRequest {
     @Keep
     public enum Type {
         IN_STREAM, OUT_STREAM;
-        private static final EnumEntries ENTRIES = new EnumEntriesList(values());
+        private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
         public static EnumEntries getEntries() {
             return ENTRIES;
@@ -111,7 +111,7 @@ public final class IMARequest extends AdRequest {
     @Keep
     public enum Size {
         Full, Medium;
-        private static final EnumEntries ENTRIES = new EnumEntriesList(values());
+        private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
         public static EnumEntries getEntries() {
             return ENTRIES;

@@ -13,7 +13,7 @@ import io.weldero.mobile.core.interfaces.AdLoaderListener;
 import io.weldero.mobile.core.interfaces.AdShowedListener;
 
 import kotlin.enums.EnumEntries;
-import kotlin.enums.EnumEntriesList;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Native ad request carrying size type, CTA color, background drawable and an optional view binder
@@ -238,7 +238,7 @@ public final class NativeAdRequest extends AdRequest {
         private static final EnumEntries<Type> $ENTRIES;
 
         static {
-            $ENTRIES = new EnumEntriesList<>(values());
+            $ENTRIES = EnumEntriesKt.enumEntries(values());
         }
     }
 }

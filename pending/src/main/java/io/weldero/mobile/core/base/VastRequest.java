@@ -15,7 +15,7 @@ import io.weldero.mobile.core.interfaces.AdLoaderListener;
 import io.weldero.mobile.core.interfaces.AdShowedListener;
 
 import kotlin.enums.EnumEntries;
-import kotlin.enums.EnumEntriesList;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * VAST video request carrying the stream type, CTA color, optional player instances and cache
@@ -242,7 +242,7 @@ public final class VastRequest extends AdRequest {
         private static final EnumEntries<Type> $ENTRIES;
 
         static {
-            $ENTRIES = new EnumEntriesList<>(values());
+            $ENTRIES = EnumEntriesKt.enumEntries(values());
         }
     }
 }

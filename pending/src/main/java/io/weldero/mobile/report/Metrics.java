@@ -3,7 +3,7 @@ package io.weldero.mobile.report;
 import androidx.annotation.Keep;
 
 import kotlin.enums.EnumEntries;
-import kotlin.enums.EnumEntriesList;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Plain constants with no attached code, so name() and ordinal() are the only identity each one
@@ -22,7 +22,7 @@ public enum Metrics {
     Show_Error,
     Prebid_Request;
 
-    private static final EnumEntries $ENTRIES = new EnumEntriesList(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;
