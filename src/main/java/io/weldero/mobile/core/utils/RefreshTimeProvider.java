@@ -46,7 +46,7 @@ public final class RefreshTimeProvider {
       if (pending == null) {
          // The sweep below catches this fresh entry, removes it and re-adds it, so it is listed
          // once.
-         pending = CloseableKt.mutableListOf(new DelayedRunnable[]{delayedRunnable});
+         pending = CollectionsKt.mutableListOf(new DelayedRunnable[]{delayedRunnable});
          listAdSkip.put(view, pending);
       }
 

@@ -1,8 +1,6 @@
 package app.ads3
 
-import ads.config.cExternalSyntheticLambda0
-
-public final data class TimeOutTask(public final val partnerId: String, public final val countDownTimer: cExternalSyntheticLambda0) {
+public final data class TimeOutTask(@JvmField public final val partnerId: String, @JvmField public final val countDownTimer: Runnable) {
 
    /**
     * The label text differs from the class and property names, so this output is not the
