@@ -32,7 +32,10 @@ import support.ExceptionResolverFactory
 import support.ProviderUtility
 
 import dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder
+import dagger.hilt.android.internal.modules.ApplicationContextModule
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint
 import dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint
 import dagger.hilt.internal.GeneratedComponent
 import dagger.internal.DelegateFactory
@@ -41,23 +44,23 @@ import dagger.internal.Provider
 import dagger.internal.SingleCheck
 
 import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.ReadonlySharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
 
 import domain.ProgressUpdateUseCase
 
-import org.acra.file.ReportLocator
 
 /**
  * Application-wide component. Each binding sits in a field and is built lazily through a numbered
  * switching provider.
  */
 class `DaggerBaseApp_HiltComponents_SingletonC$SingletonCImpl`(
-    @JvmField val applicationContextModule: ReportLocator
+    @JvmField val applicationContextModule: ApplicationContextModule
 ) : BaseApp_GeneratedInjector,
     CaptchaHandler_DiscardReceiver_GeneratedInjector, AppRouterEntryPoint, BaseActivityEntryPoint,
     PrefetchCompanionEntryPoint, SyncAdapterEntryPoint, SyncProviderEntryPoint,
     FragmentGetContextFixEntryPoint,
-    ActivityRetainedComponentBuilderEntryPoint,
+    HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
     ServiceComponentBuilderEntryPoint, GeneratedComponent {
 
     /**
@@ -316,9 +319,9 @@ class `DaggerBaseApp_HiltComponents_SingletonC$SingletonCImpl`(
     /**
      * Callers receive a read-only view and cannot emit into the shared mutable flow.
      */
-    fun localStorageChangesSharedFlowOfLocalManga(): ReadonlySharedFlow<Any?> {
+    fun localStorageChangesSharedFlowOfLocalManga(): SharedFlow<Any?> {
         val flow = provideMutableLocalStorageChangesFlowProvider.get() as MutableSharedFlow<Any?>
-        return ReadonlySharedFlow(flow)
+        return flow.asSharedFlow()
     }
 
     /**
@@ -358,4 +361,15 @@ class `DaggerBaseApp_HiltComponents_SingletonC$SingletonCImpl`(
         // create a separate one.
         return WorkManagerImpl.getInstance(provideContextProvider.get() as Context)
     }
+
+    // The application has no injected fields.
+    override fun injectBaseApp(baseApp: BaseApp) = Unit
+
+    override fun getDisableFragmentGetContextFix(): Set<Boolean> = emptySet()
+
+    override fun retainedComponentBuilder(): ActivityRetainedComponentBuilder =
+        throw UnsupportedOperationException("No screen is injected yet")
+
+    override fun serviceComponentBuilder(): ServiceComponentBuilder =
+        throw UnsupportedOperationException("No service is injected yet")
 }

@@ -1,8 +1,8 @@
 package com.rl2060.manhuarmtl.local.domain;
 
-import coil3.memory.MemoryCacheService;
+import java.util.concurrent.Semaphore;
 
-public final class MangaLock extends MemoryCacheService {
+public final class MangaLock extends Semaphore {
 	/**
 	 * The argument is passed straight to the superclass.
 	 */

@@ -1,0 +1,6 @@
+package com.rl2060.manhuarmtl.core.ui.util
+
+/**
+ * Recreates the open activities when a setting that they draw with changes.
+ */
+class ActivityRecreationHandle
