@@ -6,6 +6,11 @@ package androidx.core;
  */
 public abstract class R$styleable {
     public static final int[] ColorStateListItem = {16843173, 16843551, 16844359, 2130968637, 2130969390};
+    public static final int ColorStateListItem_android_color = 0;
+    public static final int ColorStateListItem_android_alpha = 1;
+    public static final int ColorStateListItem_android_lStar = 2;
+    public static final int ColorStateListItem_alpha = 3;
+    public static final int ColorStateListItem_lStar = 4;
     public static final int[] FontFamily = {2130969249, 2130969250, 2130969251, 2130969252, 2130969253, 2130969254,
             2130969255, 2130969256};
     public static final int[] FontFamilyFont = {16844082, 16844083, 16844095, 16844143, 16844144, 2130969247,

@@ -2,7 +2,7 @@ package com.rl2060.manhuarmtl.ads;
 
 import android.content.SharedPreferences;
 
-import androidx.fragment.app.FragmentManagerImpl;
+import androidx.fragment.app.FragmentManager;
 
 import coil3.disk.DiskLruCache$$ExternalSyntheticLambda0;
 
@@ -42,7 +42,7 @@ public final class ConsentRegionListener implements TPPrivacyManager.OnPrivacyRe
         // and calling onConsentReady are left to the dialog callback built from the manager and
         // the callback.
         if (isEuropeanRegion) {
-            FragmentManagerImpl supportFragmentManager = this.activity.getSupportFragmentManager();
+            FragmentManager supportFragmentManager = this.activity.getSupportFragmentManager();
             ConsentDialog consentDialog = new ConsentDialog(new HttpClientConfig$$ExternalSyntheticLambda2(1, consentManager, diskLruCache$$ExternalSyntheticLambda0));
             consentDialog.show(supportFragmentManager, "ConsentDialog");
             return;

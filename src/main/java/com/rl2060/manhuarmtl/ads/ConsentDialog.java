@@ -3,7 +3,7 @@ package com.rl2060.manhuarmtl.ads;
 import android.app.Dialog;
 import android.os.Bundle;
 
-import androidx.appcompat.app.AlertDialog$Builder;
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 
 import io.ktor.client.HttpClientConfig$$ExternalSyntheticLambda2;
@@ -24,7 +24,7 @@ public final class ConsentDialog extends DialogFragment {
         // Not cancelable, so back or an outside tap cannot close it. The only way out is one of
         // the two buttons, and the callback always gets an answer.
         setCancelable(false);
-        AlertDialog$Builder alertDialog$Builder = new AlertDialog$Builder(requireContext());
+        AlertDialog.Builder alertDialog$Builder = new AlertDialog.Builder(requireContext());
         alertDialog$Builder.setTitle("Privacy & Ads");
         alertDialog$Builder.setMessage("This app is free because it is supported by ads.\n\nFor users in the European Region, we require your consent to show personalized ads. These ads use your data to be more relevant to you.\n\nIf you decline, you will still see ads, but they may be less relevant.");
         alertDialog$Builder.setPositiveButton("I Agree", new ConsentDialogClickListener(this, 0));

@@ -2,7 +2,7 @@ package com.rl2060.manhuarmtl.ads;
 
 import android.content.SharedPreferences;
 
-import androidx.preference.PreferenceManager;
+import android.preference.PreferenceManager;
 
 import com.rl2060.manhuarmtl.main.ui.MainActivity;
 

@@ -1,0 +1,34 @@
+package com.rl2060.manhuarmtl.main.ui
+
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.app.ActivityCompat
+import coil3.disk.`DiskLruCache$$ExternalSyntheticLambda0`
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.rl2060.manhuarmtl.R
+import com.rl2060.manhuarmtl.ads.ConsentManager
+import com.rl2060.manhuarmtl.ads.ConsentRegionListener
+import com.rl2060.manhuarmtl.main.ui.owners.BottomNavOwner
+import com.tradplus.ads.base.common.TPPrivacyManager
+
+/**
+ * The launcher screen. On its first start it runs the ads consent check for the user's region.
+ */
+class MainActivity : AppCompatActivity(), BottomNavOwner {
+
+    val bottomNav: BottomNavigationView
+        get() = ActivityCompat.requireViewById(this, R.id.bottom_nav)
+
+    /** The consent status once the check has finished, null before. */
+    var consentStatus: Int? = null
+        private set
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_main)
+        if (savedInstanceState == null) {
+            val onConsentReady = `DiskLruCache$$ExternalSyntheticLambda0` { consentStatus = it }
+            TPPrivacyManager.checkCurrentArea(this, ConsentRegionListener(this, ConsentManager(this), onConsentReady))
+        }
+    }
+}

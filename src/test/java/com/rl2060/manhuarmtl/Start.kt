@@ -1,0 +1,45 @@
+package com.rl2060.manhuarmtl
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.rl2060.manhuarmtl.main.ui.MainActivity
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * Starts the app as a launcher would (BaseApp, then MainActivity) and prints what the screen
+ * shows. Not one of the tests: run it with the README's start command.
+ */
+@RunWith(RobolectricTestRunner::class)
+class Start {
+
+    @Test
+    fun start() {
+        val app = RuntimeEnvironment.getApplication()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        println("Application: ${app.javaClass.name}")
+        println("Screen: ${activity.javaClass.name}, title \"${activity.supportActionBar?.title}\"")
+        printTree(activity.window.decorView, "  ")
+        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let {
+            println("Dialog:")
+            printTree(it.window!!.decorView, "  ")
+        }
+    }
+
+    private fun printTree(view: View, indent: String) {
+        if (view.visibility != View.VISIBLE) return
+        val id = if (view.id != View.NO_ID) runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() else null
+        if (view is TextView && view.text.isNotEmpty() || id != null && view.javaClass.name.contains("android.material")) {
+            println("$indent${view.javaClass.simpleName}${id?.let { " #$it" } ?: ""}${(view as? TextView)?.let { ": ${it.text}" } ?: ""}")
+        }
+        if (view is ViewGroup) for (i in 0 until view.childCount) printTree(view.getChildAt(i), indent)
+    }
+}
