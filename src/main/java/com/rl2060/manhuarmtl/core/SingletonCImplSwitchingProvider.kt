@@ -171,6 +171,7 @@ class `DaggerBaseApp_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider`
             52 -> AcraScreenLogger()
             54 -> EntitlementsRepository(settings(), baseHttpClient())
             55 -> DownloadSlowdownDispatcher(settings())
+            56 -> SingletonCImplSwitchingProvider2(this)
             59 -> FavouritesRepository(database())
             60 -> LocalFavoritesObserver()
             61 -> MangaSourcesRepository(database(), settings())

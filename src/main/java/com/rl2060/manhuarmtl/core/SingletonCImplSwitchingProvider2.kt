@@ -7,5 +7,5 @@ import com.rl2060.manhuarmtl.download.ui.worker.DownloadNotificationFactory.Fact
  * built with.
  */
 internal class SingletonCImplSwitchingProvider2(
-  val provider: SingletonCImplSwitchingProvider<*>,
+  val provider: `DaggerBaseApp_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider`,
 ) : Factory
