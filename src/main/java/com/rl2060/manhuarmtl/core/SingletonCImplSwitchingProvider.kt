@@ -28,6 +28,7 @@ import com.rl2060.manhuarmtl.core.prefs.AppSettings
 import com.rl2060.manhuarmtl.core.ui.util.ActivityRecreationHandle
 import com.rl2060.manhuarmtl.core.util.AcraScreenLogger
 import com.rl2060.manhuarmtl.download.ui.worker.DownloadSlowdownDispatcher
+import com.rl2060.manhuarmtl.download.ui.worker.DownloadWorker
 import com.rl2060.manhuarmtl.explore.data.MangaSourcesRepository
 import com.rl2060.manhuarmtl.favourites.data.LocalFavoritesObserver
 import com.rl2060.manhuarmtl.favourites.domain.FavouritesRepository
@@ -47,9 +48,12 @@ import com.rl2060.manhuarmtl.scrobbling.mal.data.MALRepository
 import com.rl2060.manhuarmtl.scrobbling.mal.domain.MALScrobbler
 import com.rl2060.manhuarmtl.scrobbling.shikimori.data.ShikimoriRepository
 import com.rl2060.manhuarmtl.scrobbling.shikimori.domain.ShikimoriScrobbler
+import com.rl2060.manhuarmtl.settings.work.WorkScheduleManager
+import com.rl2060.manhuarmtl.suggestions.ui.SuggestionsWorker
 import com.rl2060.manhuarmtl.sync.domain.SyncController
 import com.rl2060.manhuarmtl.tracker.domain.CheckNewChaptersUseCase
 import com.rl2060.manhuarmtl.tracker.domain.TrackingRepository
+import com.rl2060.manhuarmtl.tracker.work.TrackWorker
 import com.rl2060.manhuarmtl.widget.WidgetUpdater
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 import dagger.internal.Provider
@@ -169,13 +173,25 @@ class `DaggerBaseApp_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider`
             50 -> AppProtectHelper(settings())
             51 -> ActivityRecreationHandle()
             52 -> AcraScreenLogger()
+            53 -> SingletonCImplSwitchingProvider1(this, 0)
             54 -> EntitlementsRepository(settings(), baseHttpClient())
             55 -> DownloadSlowdownDispatcher(settings())
             56 -> SingletonCImplSwitchingProvider2(this)
+            57 -> SingletonCImplSwitchingProvider1(this, 1)
+            58 -> SingletonCImplSwitchingProvider1(this, 2)
             59 -> FavouritesRepository(database())
             60 -> LocalFavoritesObserver()
             61 -> MangaSourcesRepository(database(), settings())
+            62 -> SingletonCImplSwitchingProvider1(this, 3)
+            63 -> DownloadWorker.Scheduler(context())
             64 -> AppValidator(context())
+            65 -> WorkScheduleManager(
+                settings(),
+                s.schedulerProvider2.get() as SuggestionsWorker.Scheduler,
+                s.schedulerProvider3.get() as TrackWorker.Scheduler,
+            )
+            66 -> SuggestionsWorker.Scheduler(context())
+            67 -> TrackWorker.Scheduler(context())
             68 -> ScrobblerAuthHelper(s.setOfScrobbler())
             70 -> AppUpdateRepository(context(), baseHttpClient())
             else -> throw AssertionError(id)

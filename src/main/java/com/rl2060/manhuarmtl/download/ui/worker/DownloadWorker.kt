@@ -1,0 +1,17 @@
+package com.rl2060.manhuarmtl.download.ui.worker
+
+import android.content.Context
+import androidx.work.CoroutineWorker
+import androidx.work.WorkerParameters
+
+/**
+ * Downloads the chapters of a manga into local storage.
+ */
+class DownloadWorker(context: Context, params: WorkerParameters) : CoroutineWorker(context, params) {
+
+    // This needs the sources' parsers, which this build does not have: the run fails.
+    override suspend fun doWork(): Result = Result.failure()
+
+    /** Enqueues the downloads. */
+    class Scheduler(private val context: Context)
+}
