@@ -193,6 +193,7 @@ class `DaggerBaseApp_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider`
             66 -> SuggestionsWorker.Scheduler(context())
             67 -> TrackWorker.Scheduler(context())
             68 -> ScrobblerAuthHelper(s.setOfScrobbler())
+            69 -> `DaggerBaseApp_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider$6`(this)
             70 -> AppUpdateRepository(context(), baseHttpClient())
             else -> throw AssertionError(id)
         }

@@ -4,20 +4,18 @@ import android.accounts.Account
 import android.content.ContentProviderClient
 import android.content.Context
 
-import androidx.appcompat.widget.TooltipPopup
-
 import com.rl2060.manhuarmtl.R
 import com.rl2060.manhuarmtl.sync.data.SyncAuthApi
+import com.rl2060.manhuarmtl.sync.data.SyncAuthenticator
 import com.rl2060.manhuarmtl.sync.data.SyncInterceptor
-import com.tp.ads.AdMediaTypes
+import com.rl2060.manhuarmtl.sync.domain.SyncHelper
 
 import support.PopupInitializer
 
 import helpers.ContextAction
 
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
-import okhttp3.Request
 
 /**
  * Creates one sync helper per call, each with its own HTTP client. A shared client would carry the
@@ -28,7 +26,7 @@ class `DaggerBaseApp_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider$
 ) {
 
     // Builds the sync helper for the given account, with its own authenticated HTTP client.
-    fun create(account: Account, providerClient: ContentProviderClient): TooltipPopup {
+    fun create(account: Account, providerClient: ContentProviderClient): SyncHelper {
         val singletonCImpl = switchingProvider.singletonCImpl
         // provideContextProvider has no caching wrapper, so this and the second get() below are
         // separate calls to the same binding.
@@ -36,13 +34,12 @@ class `DaggerBaseApp_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider$
         val client = singletonCImpl.provideBaseHttpClientProvider.get() as OkHttpClient
         val context1 = singletonCImpl.provideContextProvider.get() as Context
         val contextAction = ContextAction(context1, 25)
-        val popup = TooltipPopup()
-        popup.mContext = providerClient
-        popup.mContentView = contextAction
-        popup.mMessageView = context.getString(R.string.sync_authority_history)
-        popup.mLayoutParams = context.getString(R.string.sync_authority_favourites)
-        val regex = MediaType.TYPE_SUBTYPE
-        popup.mTmpDisplayFrame = AdMediaTypes.get("application/json")
+        val popup = SyncHelper()
+        popup.provider = providerClient
+        popup.settings = contextAction
+        popup.authorityHistory = context.getString(R.string.sync_authority_history)
+        popup.authorityFavourites = context.getString(R.string.sync_authority_favourites)
+        popup.mediaTypeJson = "application/json".toMediaType()
         // newBuilder() keeps the base client's shared settings. Auth pieces are added only to this
         // copy, so the base client stays unchanged.
         val builder = client.newBuilder()
@@ -52,13 +49,13 @@ class `DaggerBaseApp_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider$
         val api = SyncAuthApi(client1)
         // The authenticator needs the same ContextAction as the popup, so both refer to one
         // object.
-        builder.authenticator = Request.Builder(context, account, contextAction, api)
+        builder.authenticator(SyncAuthenticator(context, account, contextAction, api))
         val interceptor = SyncInterceptor(context, account)
-        builder.interceptors.add(interceptor)
-        popup.mTmpAnchorPos = OkHttpClient(builder)
+        builder.addInterceptor(interceptor)
+        popup.httpClient = builder.build()
         val lambda = PopupInitializer(popup, 10)
         // Initialisation is deferred until first use and runs at most once per popup.
-        popup.mTmpAppPos = lazy(lambda)
+        popup.baseUrl = lazy(lambda)
         return popup
     }
 }
