@@ -1,6 +1,6 @@
 package com.rl2060.manhuarmtl.core.db
 
-import androidx.room.AutoMigrationSpec
+import androidx.room.migration.AutoMigrationSpec
 import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenDelegate
 import androidx.room.migration.Migration
@@ -593,9 +593,9 @@ public class MangaDatabase_Impl : MangaDatabase() {
   }
 
   public override fun clearAllTables(): Unit {
-    // The first argument is false here even though the schema declares foreign keys. The list
+    // The first argument is true because the schema declares foreign keys. The list
     // names the same sixteen tables as the tracker.
-    super.performClear(false, "manga", "tags", "history", "manga_tags", "chapters", "favourite_categories", "favourites", "preferences", "tracks", "track_logs", "suggestions", "bookmarks", "scrobblings", "sources", "stats", "local_index")
+    super.performClear(true, "manga", "tags", "history", "manga_tags", "chapters", "favourite_categories", "favourites", "preferences", "tracks", "track_logs", "suggestions", "bookmarks", "scrobblings", "sources", "stats", "local_index")
   }
 
   /**

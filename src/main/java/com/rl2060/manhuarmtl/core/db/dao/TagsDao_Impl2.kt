@@ -1,7 +1,7 @@
 package com.rl2060.manhuarmtl.core.db.dao
 
 import androidx.sqlite.SQLiteStatement
-import androidx.tracing.Trace
+import androidx.room.EntityDeleteOrUpdateAdapter
 
 import com.rl2060.manhuarmtl.bookmarks.data.BookmarkEntity
 import com.rl2060.manhuarmtl.core.db.entity.MangaEntity
@@ -17,7 +17,7 @@ import com.rl2060.manhuarmtl.suggestions.data.SuggestionEntity
 import com.rl2060.manhuarmtl.tracker.data.TrackEntity
 
 // One adapter class shared by several entity types; classId selects the entity and its query.
-class TagsDao_Impl2(val classId : Int) : Trace() {
+class TagsDao_Impl2(val classId : Int) : EntityDeleteOrUpdateAdapter<Any?>() {
 	/**
 	 * Binds one entity into the statement from createQuery() for the same classId; bind indices
 	 * are 1-based and must match the order of the ? placeholders in that query exactly.
@@ -166,14 +166,14 @@ class TagsDao_Impl2(val classId : Int) : Trace() {
 				statement.bindDouble(4, entity.cfContrast.toDouble())
 				statement.bindLong(5, if (entity.cfInvert) 1L else 0L)
 				statement.bindLong(6, if (entity.cfGrayscale) 1L else 0L)
-				statement.bindLong(7, if (entity.cfBookEffect) 1L else 0L)
+				statement.bindLong(7, if (entity.cfBook) 1L else 0L)
 				val _tmpTitleOverride: String? = entity.titleOverride
 				if (_tmpTitleOverride == null) {
 					statement.bindNull(8)
 				} else {
 					statement.bindText(8, _tmpTitleOverride)
 				}
-				val _tmpCoverUrlOverride: String? = entity.coverUrlOverride
+				val _tmpCoverUrlOverride: String? = entity.coverOverride
 				if (_tmpCoverUrlOverride == null) {
 					statement.bindNull(9)
 				} else {
@@ -191,17 +191,17 @@ class TagsDao_Impl2(val classId : Int) : Trace() {
 			}
 			7 ->  {
 				entity as FavouriteCategoryEntity
-				statement.bindLong(1, entity.categoryId)
+				statement.bindLong(1, entity.categoryId.toLong())
 				statement.bindLong(2, entity.createdAt)
 				statement.bindLong(3, entity.sortKey.toLong())
 				statement.bindText(4, entity.title)
 				statement.bindText(5, entity.order)
 				statement.bindLong(6, if (entity.track) 1L else 0L)
-				statement.bindLong(7, if (entity.isVisibleInLibrary) 1L else 0L)
+				statement.bindLong(7, if (entity.showInLib) 1L else 0L)
 				// deletedAt is bound as a plain long, so whatever value the entity holds for a row
 				// that is not deleted is stored as is.
 				statement.bindLong(8, entity.deletedAt)
-				statement.bindLong(9, entity.categoryId)
+				statement.bindLong(9, entity.categoryId.toLong())
 			}
 			8 ->  {
 				entity as FavouriteEntity

@@ -36,11 +36,11 @@ class SelectMangaTags(private val id: Long) : Function1<SQLiteConnection, List<T
 				// pinned is stored as an integer; any non-zero value reads as true.
 				val cPinned = getColumnIndexOrThrow(st, "pinned")
 				while (st.step()) {
-					TagEntity(tagId = st.getLong(cTagId),
+					TagEntity(id = st.getLong(cTagId),
 						title = st.getText(cTitle),
 						key = st.getText(cKey),
 						source = st.getText(cSource),
-						pinned = st.getLong(cPinned).toInt() != 0).also { add(it) }
+						isPinned = st.getLong(cPinned).toInt() != 0).also { add(it) }
 				}
 			}
 		}
@@ -455,7 +455,7 @@ class DaoQueryLambda18(private val id: Long) : Function1<SQLiteConnection, List<
 					FavouriteEntity(mangaId = st.getLong(cMangaId),
 						categoryId = st.getLong(cCategoryId),
 						sortKey = st.getLong(cSortKey).toInt(),
-						pinned = st.getLong(cPinned).toInt() != 0,
+						isPinned = st.getLong(cPinned).toInt() != 0,
 						createdAt = st.getLong(cCreatedAt),
 						deletedAt = st.getLong(cDeletedAt)).also { add(it) }
 				}
