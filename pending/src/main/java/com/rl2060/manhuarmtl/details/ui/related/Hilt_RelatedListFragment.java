@@ -13,18 +13,18 @@ import com.rl2060.manhuarmtl.core.prefs.AppSettings;
 import com.rl2060.manhuarmtl.list.ui.MangaListFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import io.ktor.http.QueryKt;
+import dagger.hilt.internal.Preconditions;
 
-import kotlin.io.CloseableKt;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Injection base for RelatedListFragment. Both onAttach overloads set up the wrapped context and
  * inject, and the flags below make sure each of those runs only once per instance.
  */
 public abstract class Hilt_RelatedListFragment extends MangaListFragment {
-    public ViewComponentManager$FragmentContextWrapper componentContext;
+    public ViewComponentManager.FragmentContextWrapper componentContext;
     public boolean disableGetContextFix;
     public boolean injected;
 
@@ -49,8 +49,8 @@ public abstract class Hilt_RelatedListFragment extends MangaListFragment {
         // onAttach(Activity) requires the same activity each time.
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new ViewComponentManager$FragmentContextWrapper(context, this);
-            this.disableGetContextFix = CloseableKt.isFragmentGetContextFixDisabled(super.getContext());
+            this.componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -84,7 +84,7 @@ public abstract class Hilt_RelatedListFragment extends MangaListFragment {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Each call wraps the inflater in a fresh wrapper, so views inflated by this fragment
         // resolve to its component context.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 
     @Override
@@ -94,7 +94,7 @@ public abstract class Hilt_RelatedListFragment extends MangaListFragment {
         // rebuilt, must resolve to this same activity.
         boolean sameActivity = this.componentContext == null
                 || FragmentComponentManager.findActivity(this.componentContext) == activity;
-        QueryKt.checkState(sameActivity,
+        Preconditions.checkState(sameActivity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initializeComponentContext();
         this.inject();

@@ -16,10 +16,10 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import io.ktor.http.QueryKt;
+import dagger.hilt.internal.Preconditions;
 
-import kotlin.io.CloseableKt;
-import kotlin.uuid.UuidKt;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base sheet that wraps its context for Hilt and injects once, on whichever onAttach overload runs
@@ -65,7 +65,7 @@ public abstract class Hilt_MangaStatsSheet<B extends ViewBinding> extends BaseAd
       super.onAttach(activity);
       // A retained fragment reattached to another activity would keep a wrapper around the old
       // activity, so this fails fast instead.
-      QueryKt.checkState(this.componentContext == null || FragmentComponentManager.findActivity(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(this.componentContext == null || FragmentComponentManager.findActivity(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initializeComponentContext();
       // The injected flag keeps the two onAttach overloads from injecting twice when both run.
       if (!this.injected) {
@@ -97,7 +97,7 @@ public abstract class Hilt_MangaStatsSheet<B extends ViewBinding> extends BaseAd
       // for a second attach.
       if (this.componentContext == null) {
          this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-         this.disableGetContextFix = CloseableKt.isFragmentGetContextFixDisabled(super.getContext());
+         this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
@@ -122,6 +122,6 @@ public abstract class Hilt_MangaStatsSheet<B extends ViewBinding> extends BaseAd
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
       // The default factory is wrapped so that view models created for this fragment can be
       // injected.
-      return UuidKt.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 }

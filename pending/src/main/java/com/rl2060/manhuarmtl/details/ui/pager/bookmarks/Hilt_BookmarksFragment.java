@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.ViewModelProvider$Factory;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
 import com.rl2060.manhuarmtl.core.DaggerBaseApp_HiltComponents_SingletonC$ActivityCImpl$SwitchingProvider$1;
@@ -14,13 +14,13 @@ import com.rl2060.manhuarmtl.core.prefs.AppSettings;
 import com.rl2060.manhuarmtl.core.ui.BaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import io.ktor.http.QueryKt;
+import dagger.hilt.internal.Preconditions;
 
-import kotlin.io.CloseableKt;
-import kotlin.uuid.UuidKt;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for BookmarksFragment. It owns the fragment's component and fills pageSaveHelperFactory on
@@ -38,7 +38,7 @@ public abstract class Hilt_BookmarksFragment<B extends ViewBinding> extends Base
   public final Object componentManagerLock = new Object();
 
   /** The context wrapper that will be used in {@link #getContext()}. */
-  public ViewComponentManager$FragmentContextWrapper componentContext;
+  public ViewComponentManager.FragmentContextWrapper componentContext;
 
   public boolean injected = false;
 
@@ -58,10 +58,10 @@ public abstract class Hilt_BookmarksFragment<B extends ViewBinding> extends Base
 
   public final void initializeComponentContext() {
       if (componentContext == null) {
-        componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+        componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
         // Read once, together with the wrapper. getContext() consults it when there is no host
         // context.
-        disableGetContextFix = CloseableKt.isFragmentGetContextFixDisabled(super.getContext());
+        disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
     }
 
@@ -92,7 +92,7 @@ public abstract class Hilt_BookmarksFragment<B extends ViewBinding> extends Base
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through this inflater get a context that wraps this fragment rather than the
     // bare host.
-    return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
   }
 
   @Override
@@ -107,17 +107,17 @@ public abstract class Hilt_BookmarksFragment<B extends ViewBinding> extends Base
   }
 
   @Override
-  public final ViewModelProvider$Factory getDefaultViewModelProviderFactory() {
-    return UuidKt.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager$FragmentContextWrapper componentContext = this.componentContext;
+    ViewComponentManager.FragmentContextWrapper componentContext = this.componentContext;
     // The wrapper lives as long as the fragment, so attaching to a different activity must fail
     // here instead of reusing a stale context.
-    QueryKt.checkState(componentContext == null
+    Preconditions.checkState(componentContext == null
             || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
         + " should not be retained.");

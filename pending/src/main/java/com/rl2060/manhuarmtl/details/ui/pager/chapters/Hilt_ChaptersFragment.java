@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.ViewModelProvider$Factory;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
 import com.rl2060.manhuarmtl.core.DaggerBaseApp_HiltComponents_SingletonC$FragmentCImpl;
@@ -13,13 +13,13 @@ import com.rl2060.manhuarmtl.core.entitlements.EntitlementsRepository;
 import com.rl2060.manhuarmtl.core.ui.BaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import io.ktor.http.QueryKt;
+import dagger.hilt.internal.Preconditions;
 
-import kotlin.io.CloseableKt;
-import kotlin.uuid.UuidKt;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for ChaptersFragment. It holds the fragment's component and sets the entitlements field on
@@ -37,7 +37,7 @@ public abstract class Hilt_ChaptersFragment<B extends ViewBinding> extends BaseF
   public final Object componentManagerLock = new Object();
 
   /** The context wrapper that will be used in {@link #getContext()}. */
-  public ViewComponentManager$FragmentContextWrapper componentContext;
+  public ViewComponentManager.FragmentContextWrapper componentContext;
 
   public boolean injected = false;
 
@@ -57,10 +57,10 @@ public abstract class Hilt_ChaptersFragment<B extends ViewBinding> extends BaseF
 
   public final void initializeComponentContext() {
       if (componentContext == null) {
-        componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+        componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
         // Evaluated at the same moment as the wrapper, and reused by getContext() when the host
         // context is null.
-        disableGetContextFix = CloseableKt.isFragmentGetContextFixDisabled(super.getContext());
+        disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
     }
 
@@ -85,7 +85,7 @@ public abstract class Hilt_ChaptersFragment<B extends ViewBinding> extends BaseF
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Each inflation gets a fresh wrapper around the inflater, tied to this fragment.
-    return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
   }
 
   @Override
@@ -99,17 +99,17 @@ public abstract class Hilt_ChaptersFragment<B extends ViewBinding> extends BaseF
   }
 
   @Override
-  public final ViewModelProvider$Factory getDefaultViewModelProviderFactory() {
-    return UuidKt.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager$FragmentContextWrapper componentContext = this.componentContext;
+    ViewComponentManager.FragmentContextWrapper componentContext = this.componentContext;
     // Passes on the first attach. A later attach to a different activity trips the check, because
     // the wrapper is never rebuilt.
-    QueryKt.checkState(componentContext == null
+    Preconditions.checkState(componentContext == null
             || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
         + " should not be retained.");

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.ViewModelProvider$Factory;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
 import com.rl2060.manhuarmtl.core.DaggerBaseApp_HiltComponents_SingletonC$ActivityCImpl$SwitchingProvider$1;
@@ -14,13 +14,13 @@ import com.rl2060.manhuarmtl.core.prefs.AppSettings;
 import com.rl2060.manhuarmtl.core.ui.BaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import io.ktor.http.QueryKt;
+import dagger.hilt.internal.Preconditions;
 
-import kotlin.io.CloseableKt;
-import kotlin.uuid.UuidKt;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for PagesFragment. It manages the fragment's component and assigns pageSaveHelperFactory
@@ -38,7 +38,7 @@ public abstract class Hilt_PagesFragment<B extends ViewBinding> extends BaseFrag
   public final Object componentManagerLock = new Object();
 
   /** The context wrapper that will be used in {@link #getContext()}. */
-  public ViewComponentManager$FragmentContextWrapper componentContext;
+  public ViewComponentManager.FragmentContextWrapper componentContext;
 
   public boolean injected = false;
 
@@ -57,9 +57,9 @@ public abstract class Hilt_PagesFragment<B extends ViewBinding> extends BaseFrag
 
   public final void initializeComponentContext() {
       if (componentContext == null) {
-        componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+        componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
         // Stored alongside the wrapper, and only on the first initialization.
-        disableGetContextFix = CloseableKt.isFragmentGetContextFixDisabled(super.getContext());
+        disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
     }
 
@@ -87,7 +87,7 @@ public abstract class Hilt_PagesFragment<B extends ViewBinding> extends BaseFrag
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views see this fragment through the wrapped context.
-    return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
   }
 
   @Override
@@ -101,16 +101,16 @@ public abstract class Hilt_PagesFragment<B extends ViewBinding> extends BaseFrag
   }
 
   @Override
-  public final ViewModelProvider$Factory getDefaultViewModelProviderFactory() {
-    return UuidKt.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager$FragmentContextWrapper componentContext = this.componentContext;
+    ViewComponentManager.FragmentContextWrapper componentContext = this.componentContext;
     // The wrapper is created once, so reattachment to another activity is rejected here.
-    QueryKt.checkState(componentContext == null
+    Preconditions.checkState(componentContext == null
             || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
         + " should not be retained.");

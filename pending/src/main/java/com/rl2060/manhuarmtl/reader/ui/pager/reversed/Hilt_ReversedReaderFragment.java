@@ -13,11 +13,11 @@ import com.rl2060.manhuarmtl.reader.domain.PageLoader;
 import com.rl2060.manhuarmtl.reader.ui.pager.BasePagerReaderFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import io.ktor.http.QueryKt;
+import dagger.hilt.internal.Preconditions;
 
-import kotlin.io.CloseableKt;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base of ReversedReaderFragment that injects its fields on attach and exposes a context wrapper
@@ -25,7 +25,7 @@ import kotlin.io.CloseableKt;
  */
 public abstract class Hilt_ReversedReaderFragment extends BasePagerReaderFragment {
     public boolean injected;
-    public ViewComponentManager$FragmentContextWrapper componentContext;
+    public ViewComponentManager.FragmentContextWrapper componentContext;
     public boolean disableGetContextFix;
 
     @Override
@@ -45,8 +45,8 @@ public abstract class Hilt_ReversedReaderFragment extends BasePagerReaderFragmen
     public final void initializeComponentContext() {
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new ViewComponentManager$FragmentContextWrapper(context, this);
-            this.disableGetContextFix = CloseableKt.isFragmentGetContextFixDisabled(super.getContext());
+            this.componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -79,17 +79,17 @@ public abstract class Hilt_ReversedReaderFragment extends BasePagerReaderFragmen
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context wrapped around this fragment.
-        return layoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper fragmentContext = this.componentContext;
+        ViewComponentManager.FragmentContextWrapper fragmentContext = this.componentContext;
         // A repeat attach has to find the same activity through the existing wrapper, or the check
         // fails.
         boolean isValid = fragmentContext == null || FragmentComponentManager.findActivity(fragmentContext) == activity;
-        QueryKt.checkState(isValid, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(isValid, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initializeComponentContext();
         this.inject();
     }

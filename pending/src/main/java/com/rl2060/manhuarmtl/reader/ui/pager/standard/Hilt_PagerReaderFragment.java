@@ -11,18 +11,18 @@ import com.rl2060.manhuarmtl.reader.domain.PageLoader;
 import com.rl2060.manhuarmtl.reader.ui.pager.BasePagerReaderFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import io.ktor.http.QueryKt;
+import dagger.hilt.internal.Preconditions;
 
-import kotlin.io.CloseableKt;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base of PagerReaderFragment that injects its fields on attach and supplies a context wrapper
  * tied to the fragment component.
  */
 public abstract class Hilt_PagerReaderFragment extends BasePagerReaderFragment {
-    public ViewComponentManager$FragmentContextWrapper componentContext;
+    public ViewComponentManager.FragmentContextWrapper componentContext;
     public boolean injected;
     public boolean disableGetContextFix;
 
@@ -44,8 +44,8 @@ public abstract class Hilt_PagerReaderFragment extends BasePagerReaderFragment {
     public final void initializeComponentContext() {
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new ViewComponentManager$FragmentContextWrapper(context, this);
-            this.disableGetContextFix = CloseableKt.isFragmentGetContextFixDisabled(super.getContext());
+            this.componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -75,17 +75,17 @@ public abstract class Hilt_PagerReaderFragment extends BasePagerReaderFragment {
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context wrapped around this fragment.
-        return layoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper fragmentContext = this.componentContext;
+        ViewComponentManager.FragmentContextWrapper fragmentContext = this.componentContext;
         // A repeat attach must resolve to the same activity as the existing wrapper, or the check
         // fails.
         boolean isValid = fragmentContext == null || FragmentComponentManager.findActivity(fragmentContext) == activity;
-        QueryKt.checkState(isValid, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(isValid, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initializeComponentContext();
         this.inject();
     }
