@@ -368,8 +368,8 @@ class `DaggerBaseApp_HiltComponents_SingletonC$SingletonCImpl`(
     override fun getDisableFragmentGetContextFix(): Set<Boolean> = emptySet()
 
     override fun retainedComponentBuilder(): ActivityRetainedComponentBuilder =
-        throw UnsupportedOperationException("No screen is injected yet")
+        `DaggerBaseApp_HiltComponents_SingletonC$ActivityRetainedCBuilder`(singletonCImpl)
 
     override fun serviceComponentBuilder(): ServiceComponentBuilder =
-        throw UnsupportedOperationException("No service is injected yet")
+        `DaggerBaseApp_HiltComponents_SingletonC$ServiceCBuilder`(singletonCImpl)
 }

@@ -1,0 +1,10 @@
+package com.rl2060.manhuarmtl.reader.ui
+
+import android.app.Activity
+import com.rl2060.manhuarmtl.core.prefs.AppSettings
+
+/** Applies the reader's screen orientation setting to an activity. */
+class ScreenOrientationHelper(
+    private val activity: Activity,
+    private val settings: AppSettings,
+)

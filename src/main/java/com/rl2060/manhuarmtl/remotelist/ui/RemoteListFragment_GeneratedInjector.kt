@@ -1,0 +1,4 @@
+package com.rl2060.manhuarmtl.remotelist.ui
+
+/** Injector of RemoteListFragment; empty until the screen is written. */
+interface RemoteListFragment_GeneratedInjector

@@ -1,0 +1,8 @@
+package com.rl2060.manhuarmtl.settings.search
+
+import android.content.Context
+
+/** Indexes the settings screens for search. */
+class SettingsSearchHelper(
+    private val context: Context,
+)
