@@ -17,7 +17,7 @@ import dagger.internal.Preconditions
  * classId 8 makes hilt-android's InternalFactoryFactory from the view-model keys and such a builder.
  */
 class HiltInternalFactoryFactory private constructor(
-    @JvmField val classId: Int,
+    private val classId: Int,
     private val singletonCImpl: `DaggerBaseApp_HiltComponents_SingletonC$SingletonCImpl`?,
     private val activityRetainedCImpl: `DaggerBaseApp_HiltComponents_SingletonC$ActivityRetainedCImpl`?,
     private val viewModelKeys: Map<Class<*>, Boolean>?,

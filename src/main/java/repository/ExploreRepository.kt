@@ -12,7 +12,7 @@ import org.koitharu.kotatsu.parsers.model.MangaSource
  * enabled sources, 14 serves one source.
  */
 class ExploreRepository private constructor(
-    @JvmField val classId: Int,
+    private val classId: Int,
     private val source: MangaSource?,
     private val settings: AppSettings,
     private val sourcesRepository: MangaSourcesRepository?,

@@ -10,7 +10,7 @@ import com.rl2060.manhuarmtl.local.data.LocalMangaRepository
  * arguments belongs to one of them.
  */
 class DeleteLocalMangaUseCase private constructor(
-    @JvmField val classId: Int,
+    private val classId: Int,
     private val context: Context?,
     private val settings: AppSettings?,
     private val localMangaRepository: LocalMangaRepository?,
