@@ -1,20 +1,20 @@
 package com.rl2060.manhuarmtl.main.ui
 
 import android.os.Bundle
-import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
 import coil3.disk.`DiskLruCache$$ExternalSyntheticLambda0`
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.rl2060.manhuarmtl.R
 import com.rl2060.manhuarmtl.ads.ConsentManager
 import com.rl2060.manhuarmtl.ads.ConsentRegionListener
+import com.rl2060.manhuarmtl.core.ui.BaseActivity
 import com.rl2060.manhuarmtl.main.ui.owners.BottomNavOwner
 import com.tradplus.ads.base.common.TPPrivacyManager
 
 /**
  * The launcher screen. On its first start it runs the ads consent check for the user's region.
  */
-class MainActivity : AppCompatActivity(), BottomNavOwner {
+class MainActivity : BaseActivity(), BottomNavOwner {
 
     val bottomNav: BottomNavigationView
         get() = ActivityCompat.requireViewById(this, R.id.bottom_nav)

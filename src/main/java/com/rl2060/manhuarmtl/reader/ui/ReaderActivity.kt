@@ -1,0 +1,8 @@
+package com.rl2060.manhuarmtl.reader.ui
+
+import com.rl2060.manhuarmtl.core.ui.BaseActivity
+
+/**
+ * The reader.
+ */
+class ReaderActivity : BaseActivity()
