@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.rl2060.manhuarmtl.R;
-import com.tp.ads.InterstitialAdHolder;
+import kotlin.math.MathKt;
 
 /**
  * Keeps the grid's column count in step with the view's width on every layout change.
@@ -23,8 +23,8 @@ public final class ChapterGridSpanHelper implements View.OnLayoutChangeListener 
         GridLayoutManager gridLayoutManager = layoutManager instanceof GridLayoutManager ? (GridLayoutManager) layoutManager : null;
         if (gridLayoutManager != null) {
             // Width over the chapter_grid_width dimension, for example 1080 px / 300 px = 3.6
-            // before InterstitialAdHolder.roundToInt.
-            int dimension = InterstitialAdHolder.roundToInt(recyclerView.getWidth() / recyclerView.getResources().getDimension(R.dimen.chapter_grid_width));
+            // before rounding.
+            int dimension = MathKt.roundToInt(recyclerView.getWidth() / recyclerView.getResources().getDimension(R.dimen.chapter_grid_width));
             // Never fewer than 2 columns, however narrow the view.
             if (dimension < 2) {
                 dimension = 2;

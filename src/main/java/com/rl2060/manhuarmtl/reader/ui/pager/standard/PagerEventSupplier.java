@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.RecyclerView$ViewHolder;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
@@ -13,7 +12,7 @@ import com.rl2060.manhuarmtl.core.util.ext.ViewKt;
 
 import java.util.Iterator;
 
-import kotlin.UIntArray$Iterator;
+import androidx.core.view.ViewGroupKt;
 
 /**
  * Key listener that sends keys from the pager to the image view of the page currently shown.
@@ -33,7 +32,7 @@ public final class PagerEventSupplier implements View.OnKeyListener {
         RecyclerView recyclerView;
         // Returns null, and so false below, when there is no recycler view or the current item has
         // no bound holder yet.
-        RecyclerView$ViewHolder holder = (recyclerView = ViewKt.getRecyclerView(this.pager)) != null ? recyclerView.findViewHolderForAdapterPosition(this.pager.getCurrentItem()) : null;
+        RecyclerView.ViewHolder holder = (recyclerView = ViewKt.getRecyclerView(this.pager)) != null ? recyclerView.findViewHolderForAdapterPosition(this.pager.getCurrentItem()) : null;
         View itemView = holder != null ? holder.itemView : null;
         // Only a ViewGroup item is searched; any other item view drops the key.
         if (itemView instanceof ViewGroup) {
@@ -45,7 +44,7 @@ public final class PagerEventSupplier implements View.OnKeyListener {
             return false;
         }
         // Stops at the first SubsamplingScaleImageView yielded for viewGroup.
-        Iterator childIterator = new UIntArray$Iterator(viewGroup, 1);
+        Iterator childIterator = ViewGroupKt.getChildren(viewGroup).iterator();
         while (childIterator.hasNext()) {
             View child = (View) childIterator.next();
             SubsamplingScaleImageView scaleImageView = child instanceof SubsamplingScaleImageView ? (SubsamplingScaleImageView) child : null;

@@ -23,8 +23,6 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
-import org.acra.util.StubCreator;
-
 /**
  * One collector serves two flows, chosen by classId: 0 expects a collection of saved Uris, and any
  * other value a Unit download signal.
@@ -44,7 +42,6 @@ public final class PagesSavedObserver implements FlowCollector {
             case 0:
                 Collection collection = (Collection) obj;
                 int size = collection.size();
-                int[] styleAttrs = Snackbar.SNACKBAR_CONTENT_STYLE_ATTRS;
                 View view = this.snackbarHost;
                 // Message chosen by count: 0 gives nothing_found, 1 page_saved, 2 or more
                 // pages_saved. Duration 0 is Snackbar.LENGTH_LONG.
@@ -59,7 +56,6 @@ public final class PagesSavedObserver implements FlowCollector {
                 return Unit.INSTANCE;
             default:
                 Unit unit = (Unit) obj;
-                int[] styleAttrs2 = Snackbar.SNACKBAR_CONTENT_STYLE_ATTRS;
                 View view2 = this.snackbarHost;
                 Snackbar make2 = Snackbar.make(view2, view2.getResources().getText(R.string.download_started), 0);
                 Activity findActivity = AndroidKt.findActivity(view2.getContext());
@@ -69,7 +65,7 @@ public final class PagesSavedObserver implements FlowCollector {
                 if (bottomNavOwner != null) {
                     make2.setAnchorView(((MainActivity) bottomNavOwner).getBottomNav());
                 }
-                AppRouter from = StubCreator.from(view2);
+                AppRouter from = AppRouter.Companion.from(view2);
                 // The Details action is offered only when a router is found for this view.
                 if (from != null) {
                     make2.setAction(R.string.details, new DetailsActionListener(from, 0));

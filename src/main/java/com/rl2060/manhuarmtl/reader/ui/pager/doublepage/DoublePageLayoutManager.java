@@ -4,8 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView$LayoutParams;
-import androidx.recyclerview.widget.RecyclerView$State;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Layout manager that sizes every item to half the available width, so two pages sit side by side.
@@ -20,7 +19,7 @@ public final class DoublePageLayoutManager extends LinearLayoutManager {
      * px width gives 540 on each side.
      */
     @Override
-    public final void calculateExtraLayoutSpace(RecyclerView$State state, int[] extraLayoutSpace) {
+    public final void calculateExtraLayoutSpace(RecyclerView.State state, int[] extraLayoutSpace) {
         int width = getWidth() / 2;
         extraLayoutSpace[0] = width;
         extraLayoutSpace[1] = width;
@@ -31,7 +30,7 @@ public final class DoublePageLayoutManager extends LinearLayoutManager {
      * pixel, so 1081 gives 540. Returns false only for null params.
      */
     @Override
-    public final boolean checkLayoutParams(RecyclerView$LayoutParams layoutParams) {
+    public final boolean checkLayoutParams(RecyclerView.LayoutParams layoutParams) {
         if (layoutParams != null) {
             layoutParams.width = getWidth() / 2;
         }

@@ -1,0 +1,12 @@
+package com.rl2060.manhuarmtl.core.util.ext
+
+import android.app.Activity
+import android.content.Context
+import android.content.ContextWrapper
+
+/** The activity that this context is or wraps, or null. */
+fun Context.findActivity(): Activity? = when (this) {
+    is Activity -> this
+    is ContextWrapper -> baseContext.findActivity()
+    else -> null
+}
