@@ -13,18 +13,10 @@ import androidx.viewbinding.ViewBinding
  */
 abstract class AlertDialogFragment<B : ViewBinding> : DialogFragment() {
 
-    var viewBinding: B? = null
-        private set
-
     protected abstract fun onCreateViewBinding(inflater: LayoutInflater, container: ViewGroup?): B
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val binding = onCreateViewBinding(layoutInflater, null).also { viewBinding = it }
+        val binding = onCreateViewBinding(layoutInflater, null)
         return AlertDialog.Builder(requireContext()).setView(binding.root).create()
-    }
-
-    override fun onDestroyView() {
-        viewBinding = null
-        super.onDestroyView()
     }
 }

@@ -13,18 +13,10 @@ import androidx.viewbinding.ViewBinding
  */
 abstract class BaseFragment<B : ViewBinding> : Fragment() {
 
-    var viewBinding: B? = null
-        private set
-
     protected abstract fun onCreateViewBinding(inflater: LayoutInflater, container: ViewGroup?): B
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        onCreateViewBinding(inflater, container).also { viewBinding = it }.root
-
-    override fun onDestroyView() {
-        viewBinding = null
-        super.onDestroyView()
-    }
+        onCreateViewBinding(inflater, container).root
 }
 
 /** The view binding of a screen that shows an empty frame. */

@@ -17,18 +17,10 @@ import androidx.viewbinding.ViewBinding
  */
 abstract class BaseAdaptiveSheet<B : ViewBinding> : AppCompatDialogFragment() {
 
-    var viewBinding: B? = null
-        private set
-
     protected abstract fun onCreateViewBinding(inflater: LayoutInflater, container: ViewGroup?): B
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog = AppCompatDialog(requireContext(), theme)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        onCreateViewBinding(inflater, container).also { viewBinding = it }.root
-
-    override fun onDestroyView() {
-        viewBinding = null
-        super.onDestroyView()
-    }
+        onCreateViewBinding(inflater, container).root
 }
