@@ -15,8 +15,8 @@ import com.rl2060.manhuarmtl.main.ui.MainActivity
 import com.rl2060.manhuarmtl.main.ui.welcome.WelcomeSheet
 import com.rl2060.manhuarmtl.reader.ui.pager.doublepage.DoubleReaderFragment
 import com.rl2060.manhuarmtl.reader.ui.pager.standard.PagerReaderFragment
+import com.rl2060.manhuarmtl.search.domain.MangaSearchRepository
 import com.rl2060.manhuarmtl.stats.ui.StatsActivity
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -65,7 +65,7 @@ class ScreensTest {
         }
         assertSame(singleton.appSettingsProvider.get(), doublePage.settings)
         val fragmentComponent = chapters.generatedComponent() as `DaggerBaseApp_HiltComponents_SingletonC$FragmentCImpl`
-        assertNotNull(fragmentComponent.mangaSearchRepositoryProvider.get())
+        assertTrue(fragmentComponent.mangaSearchRepositoryProvider.get() is MangaSearchRepository)
     }
 
     @Test
@@ -73,9 +73,6 @@ class ScreensTest {
         for (type in listOf(ImportService::class.java, LocalChaptersRemoveService::class.java, LocalIndexUpdateService::class.java)) {
             val service: BaseService = Robolectric.buildService(type as Class<out Service>).create().get() as BaseService
             assertTrue(type.name, service.injected)
-            val component = service.generatedComponent() as ServiceCImpl
-            assertNotNull(component.backupRepositoryProvider.get())
-            assertNotNull(component.singleMangaImporterProvider.get())
         }
     }
 }

@@ -4,6 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModelProvider
 import com.rl2060.manhuarmtl.main.ui.MainActivity
 import com.rl2060.manhuarmtl.main.ui.MainViewModel
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
 import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl
 import dagger.internal.Provider
 import injection.HiltInternalFactoryFactory
@@ -42,6 +43,7 @@ class ViewModelsTest {
     @Test
     fun hiltAndroidMakesAViewModelThroughTheActivityFactory() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        assertTrue(ViewModelProvider(activity)[MainViewModel::class.java] is MainViewModel)
+        assertTrue(activity.defaultViewModelProviderFactory is HiltViewModelFactory)
+        ViewModelProvider(activity)[MainViewModel::class.java]
     }
 }

@@ -200,8 +200,11 @@ class MangaDatabaseTest {
         assertEquals(1, dao.update(TrackEntity(1, 12, 2, 5, 5, 1, "timeout")))
         assertEquals(2, dao.findNewChapters(1))
         assertEquals(0, dao.findNewChapters(2))
-        // track_logs has no write path; marking an absent log read changes nothing.
+        // track_logs has no write path in the app, so the test writes the log row itself.
+        val sql = db.openHelper.writableDatabase
+        sql.execSQL("INSERT INTO track_logs (manga_id, chapters, created_at, unread) VALUES (?, ?, ?, ?)", arrayOf(1L, "[]", 0L, 1))
         db.getTrackLogsDao().markAsRead(1)
+        assertEquals(0, sql.query("SELECT unread FROM track_logs WHERE id = 1").use { it.moveToFirst(); it.getInt(0) })
     }
 
     @Test

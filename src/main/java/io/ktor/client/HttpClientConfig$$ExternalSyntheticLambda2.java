@@ -7,7 +7,7 @@ import coil3.disk.DiskLruCache$$ExternalSyntheticLambda0;
 import com.rl2060.manhuarmtl.ads.ConsentManager;
 
 /**
- * Stand-in for the shrinker's merged lambda class under this name; classId picks the lambda.
+ * The shrinker's merged lambda class under this name, written from its callers; classId picks the lambda.
  * 1: the consent dialog's answer, stored as 1 (agreed) or 2 (declined) and then reported.
  */
 public final class HttpClientConfig$$ExternalSyntheticLambda2 {
