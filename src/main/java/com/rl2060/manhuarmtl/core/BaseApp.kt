@@ -1,7 +1,16 @@
 package com.rl2060.manhuarmtl.core
 
+import androidx.hilt.work.HiltWorkerFactory
+import androidx.work.Configuration
+
 /**
  * The application. Hilt_BaseApp builds the singleton component once and injects this class from
- * onCreate.
+ * onCreate; WorkManager builds each worker through the graph's assisted factories.
  */
-class BaseApp : Hilt_BaseApp()
+class BaseApp : Hilt_BaseApp(), Configuration.Provider {
+
+    lateinit var workerFactory: HiltWorkerFactory
+
+    override fun getWorkManagerConfiguration(): Configuration =
+        Configuration.Builder().setWorkerFactory(workerFactory).build()
+}

@@ -4,6 +4,13 @@ import android.content.Context
 
 import androidx.core.content.ContextCompat
 import androidx.work.impl.WorkManagerImpl
+import androidx.hilt.work.WorkerAssistedFactory
+import androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory
+import androidx.work.ListenableWorker
+import com.rl2060.manhuarmtl.download.ui.worker.DownloadWorker
+import com.rl2060.manhuarmtl.local.ui.LocalStorageCleanupWorker
+import com.rl2060.manhuarmtl.suggestions.ui.SuggestionsWorker
+import com.rl2060.manhuarmtl.tracker.work.TrackWorker
 
 import com.google.common.collect.ImmutableSet
 import com.rl2060.manhuarmtl.core.db.MangaDatabase
@@ -362,8 +369,16 @@ class `DaggerBaseApp_HiltComponents_SingletonC$SingletonCImpl`(
         return WorkManagerImpl.getInstance(provideContextProvider.get() as Context)
     }
 
-    // The application has no injected fields.
-    override fun injectBaseApp(baseApp: BaseApp) = Unit
+    // Hilt's worker factory, keyed by each worker's class name.
+    @Suppress("UNCHECKED_CAST")
+    override fun injectBaseApp(baseApp: BaseApp) {
+        baseApp.workerFactory = WorkerFactoryModule_ProvideFactoryFactory.provideFactory(mapOf(
+            DownloadWorker::class.java.name to downloadWorker_AssistedFactoryProvider,
+            LocalStorageCleanupWorker::class.java.name to localStorageCleanupWorker_AssistedFactoryProvider,
+            SuggestionsWorker::class.java.name to suggestionsWorker_AssistedFactoryProvider,
+            TrackWorker::class.java.name to trackWorker_AssistedFactoryProvider,
+        ) as Map<String, javax.inject.Provider<WorkerAssistedFactory<out ListenableWorker>>>)
+    }
 
     override fun getDisableFragmentGetContextFix(): Set<Boolean> = emptySet()
 
