@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import coil3.util.UtilsKt;
+import androidx.viewbinding.ViewBindings;
 
 import com.rl2060.manhuarmtl.R;
 import com.rl2060.manhuarmtl.core.image.CoilImageView;
@@ -63,25 +63,25 @@ public final class ItemEmptyHintBinding implements ViewBinding {
     // the error message.
     missingId: {
       id = R.id.button_retry;
-      Button buttonRetry = (Button) UtilsKt.findChildViewById(id, root);
+      Button buttonRetry = (Button) ViewBindings.findChildViewById(root, id);
       if (buttonRetry == null) {
         break missingId;
       }
 
       id = R.id.icon;
-      CoilImageView icon = (CoilImageView) UtilsKt.findChildViewById(id, root);
+      CoilImageView icon = (CoilImageView) ViewBindings.findChildViewById(root, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.textPrimary;
-      TextView textPrimary = (TextView) UtilsKt.findChildViewById(id, root);
+      TextView textPrimary = (TextView) ViewBindings.findChildViewById(root, id);
       if (textPrimary == null) {
         break missingId;
       }
 
       id = R.id.textSecondary;
-      TextView textSecondary = (TextView) UtilsKt.findChildViewById(id, root);
+      TextView textSecondary = (TextView) ViewBindings.findChildViewById(root, id);
       if (textSecondary == null) {
         break missingId;
       }

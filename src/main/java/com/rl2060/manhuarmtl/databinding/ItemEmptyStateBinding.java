@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-import coil3.util.UtilsKt;
+import androidx.viewbinding.ViewBindings;
 
 import com.rl2060.manhuarmtl.R;
 import com.rl2060.manhuarmtl.core.image.CoilImageView;
@@ -55,25 +55,25 @@ public final class ItemEmptyStateBinding implements ViewBinding {
     // ever reported.
     missingId: {
       id = R.id.button_retry;
-      Button buttonRetry = (Button) UtilsKt.findChildViewById(id, rootView);
+      Button buttonRetry = (Button) ViewBindings.findChildViewById(rootView, id);
       if (buttonRetry == null) {
         break missingId;
       }
 
       id = R.id.icon;
-      CoilImageView icon = (CoilImageView) UtilsKt.findChildViewById(id, rootView);
+      CoilImageView icon = (CoilImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.textPrimary;
-      TextView textPrimary = (TextView) UtilsKt.findChildViewById(id, rootView);
+      TextView textPrimary = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textPrimary == null) {
         break missingId;
       }
 
       id = R.id.textSecondary;
-      TextView textSecondary = (TextView) UtilsKt.findChildViewById(id, rootView);
+      TextView textSecondary = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textSecondary == null) {
         break missingId;
       }

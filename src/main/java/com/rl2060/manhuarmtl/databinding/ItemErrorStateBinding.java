@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-import coil3.util.UtilsKt;
+import androidx.viewbinding.ViewBindings;
 
 import com.rl2060.manhuarmtl.R;
 
@@ -49,19 +49,19 @@ public final class ItemErrorStateBinding implements ViewBinding {
     // naming the failed lookup.
     missingId: {
       id = R.id.button_retry;
-      Button buttonRetry = (Button) UtilsKt.findChildViewById(id, rootView);
+      Button buttonRetry = (Button) ViewBindings.findChildViewById(rootView, id);
       if (buttonRetry == null) {
         break missingId;
       }
 
       id = R.id.button_secondary;
-      Button buttonSecondary = (Button) UtilsKt.findChildViewById(id, rootView);
+      Button buttonSecondary = (Button) ViewBindings.findChildViewById(rootView, id);
       if (buttonSecondary == null) {
         break missingId;
       }
 
       id = R.id.textView_error;
-      TextView textViewError = (TextView) UtilsKt.findChildViewById(id, rootView);
+      TextView textViewError = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewError == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import coil3.util.UtilsKt;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.rl2060.manhuarmtl.R;
@@ -51,13 +51,13 @@ public final class ItemHeaderBinding implements ViewBinding {
     // reported.
     missingId: {
       id = R.id.button_more;
-      MaterialButton buttonMore = (MaterialButton) UtilsKt.findChildViewById(id, root);
+      MaterialButton buttonMore = (MaterialButton) ViewBindings.findChildViewById(root, id);
       if (buttonMore == null) {
         break missingId;
       }
 
       id = R.id.textView_title;
-      TextView textViewTitle = (TextView) UtilsKt.findChildViewById(id, root);
+      TextView textViewTitle = (TextView) ViewBindings.findChildViewById(root, id);
       if (textViewTitle == null) {
         break missingId;
       }

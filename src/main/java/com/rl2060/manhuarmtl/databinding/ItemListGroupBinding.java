@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import coil3.util.UtilsKt;
+import androidx.viewbinding.ViewBindings;
 
 import com.rl2060.manhuarmtl.R;
 
@@ -63,25 +63,25 @@ public final class ItemListGroupBinding implements ViewBinding {
     // never looked up.
     missingId: {
       id = R.id.button_more;
-      Button buttonMore = (Button) UtilsKt.findChildViewById(id, root);
+      Button buttonMore = (Button) ViewBindings.findChildViewById(root, id);
       if (buttonMore == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) UtilsKt.findChildViewById(id, root);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.textView_error;
-      TextView textViewError = (TextView) UtilsKt.findChildViewById(id, root);
+      TextView textViewError = (TextView) ViewBindings.findChildViewById(root, id);
       if (textViewError == null) {
         break missingId;
       }
 
       id = R.id.textView_title;
-      TextView textViewTitle = (TextView) UtilsKt.findChildViewById(id, root);
+      TextView textViewTitle = (TextView) ViewBindings.findChildViewById(root, id);
       if (textViewTitle == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import coil3.util.UtilsKt;
+import androidx.viewbinding.ViewBindings;
 
 import com.rl2060.manhuarmtl.R;
 import com.rl2060.manhuarmtl.core.ui.widgets.BadgeView;
@@ -61,25 +61,25 @@ public final class ItemMangaListBinding implements ViewBinding {
     // the others.
     missingId: {
       id = R.id.badge;
-      BadgeView badge = (BadgeView) UtilsKt.findChildViewById(id, root);
+      BadgeView badge = (BadgeView) ViewBindings.findChildViewById(root, id);
       if (badge == null) {
         break missingId;
       }
 
       id = R.id.imageView_cover;
-      CoverImageView imageViewCover = (CoverImageView) UtilsKt.findChildViewById(id, root);
+      CoverImageView imageViewCover = (CoverImageView) ViewBindings.findChildViewById(root, id);
       if (imageViewCover == null) {
         break missingId;
       }
 
       id = R.id.textView_subtitle;
-      TextView textViewSubtitle = (TextView) UtilsKt.findChildViewById(id, root);
+      TextView textViewSubtitle = (TextView) ViewBindings.findChildViewById(root, id);
       if (textViewSubtitle == null) {
         break missingId;
       }
 
       id = R.id.textView_title;
-      TextView textViewTitle = (TextView) UtilsKt.findChildViewById(id, root);
+      TextView textViewTitle = (TextView) ViewBindings.findChildViewById(root, id);
       if (textViewTitle == null) {
         break missingId;
       }

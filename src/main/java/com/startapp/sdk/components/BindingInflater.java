@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import coil3.util.UtilsKt;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -106,17 +106,17 @@ public final class BindingInflater implements Function2 {
                 // resource that was not found. Each required child is checked in turn, and the
                 // first one missing stops the build with a NullPointerException.
                 int id = R.id.imageView_cover;
-                CoverImageView imageViewCover = (CoverImageView) UtilsKt.findChildViewById(R.id.imageView_cover, view);
+                CoverImageView imageViewCover = (CoverImageView) ViewBindings.findChildViewById(view, R.id.imageView_cover);
                 if (imageViewCover == null) {
                     throw missingView(view, id);
                 }
                 id = R.id.ratingBar;
-                RatingBar ratingBar = (RatingBar) UtilsKt.findChildViewById(R.id.ratingBar, view);
+                RatingBar ratingBar = (RatingBar) ViewBindings.findChildViewById(view, R.id.ratingBar);
                 if (ratingBar == null) {
                     throw missingView(view, id);
                 }
                 id = R.id.textView_title;
-                TextView textViewTitle = (TextView) UtilsKt.findChildViewById(R.id.textView_title, view);
+                TextView textViewTitle = (TextView) ViewBindings.findChildViewById(view, R.id.textView_title);
                 if (textViewTitle == null) {
                     throw missingView(view, id);
                 }
@@ -135,12 +135,12 @@ public final class BindingInflater implements Function2 {
                 // The completion button is looked up before the title. Whichever one is missing
                 // first is the one reported.
                 int id = R.id.button_complete;
-                ImageButton buttonComplete = (ImageButton) UtilsKt.findChildViewById(R.id.button_complete, view);
+                ImageButton buttonComplete = (ImageButton) ViewBindings.findChildViewById(view, R.id.button_complete);
                 if (buttonComplete == null) {
                     throw missingView(view, id);
                 }
                 id = R.id.textView_title;
-                TextView textViewTitle = (TextView) UtilsKt.findChildViewById(R.id.textView_title, view);
+                TextView textViewTitle = (TextView) ViewBindings.findChildViewById(view, R.id.textView_title);
                 if (textViewTitle == null) {
                     throw missingView(view, id);
                 }
@@ -155,22 +155,22 @@ public final class BindingInflater implements Function2 {
                 // widget under that id.
                 var view = ((LayoutInflater) p1).inflate(R.layout.item_search_suggestion_source, (ViewGroup) p2, false);
                 int id = R.id.imageView_cover;
-                FaviconView imageViewCover = (FaviconView) UtilsKt.findChildViewById(R.id.imageView_cover, view);
+                FaviconView imageViewCover = (FaviconView) ViewBindings.findChildViewById(view, R.id.imageView_cover);
                 if (imageViewCover == null) {
                     throw missingView(view, id);
                 }
                 id = R.id.switch_local;
-                MaterialSwitch switchLocal = (MaterialSwitch) UtilsKt.findChildViewById(R.id.switch_local, view);
+                MaterialSwitch switchLocal = (MaterialSwitch) ViewBindings.findChildViewById(view, R.id.switch_local);
                 if (switchLocal == null) {
                     throw missingView(view, id);
                 }
                 id = R.id.textView_subtitle;
-                TextView textViewSubtitle = (TextView) UtilsKt.findChildViewById(R.id.textView_subtitle, view);
+                TextView textViewSubtitle = (TextView) ViewBindings.findChildViewById(view, R.id.textView_subtitle);
                 if (textViewSubtitle == null) {
                     throw missingView(view, id);
                 }
                 id = R.id.textView_title;
-                TextView textViewTitle = (TextView) UtilsKt.findChildViewById(R.id.textView_title, view);
+                TextView textViewTitle = (TextView) ViewBindings.findChildViewById(view, R.id.textView_title);
                 if (textViewTitle == null) {
                     throw missingView(view, id);
                 }
@@ -181,17 +181,17 @@ public final class BindingInflater implements Function2 {
                 // children must be present.
                 var view = ((LayoutInflater) p1).inflate(R.layout.item_search_suggestion_source_tip, (ViewGroup) p2, false);
                 int id = R.id.imageView_cover;
-                FaviconView imageViewCover = (FaviconView) UtilsKt.findChildViewById(R.id.imageView_cover, view);
+                FaviconView imageViewCover = (FaviconView) ViewBindings.findChildViewById(view, R.id.imageView_cover);
                 if (imageViewCover == null) {
                     throw missingView(view, id);
                 }
                 id = R.id.textView_subtitle;
-                TextView textViewSubtitle = (TextView) UtilsKt.findChildViewById(R.id.textView_subtitle, view);
+                TextView textViewSubtitle = (TextView) ViewBindings.findChildViewById(view, R.id.textView_subtitle);
                 if (textViewSubtitle == null) {
                     throw missingView(view, id);
                 }
                 id = R.id.textView_title;
-                TextView textViewTitle = (TextView) UtilsKt.findChildViewById(R.id.textView_title, view);
+                TextView textViewTitle = (TextView) ViewBindings.findChildViewById(view, R.id.textView_title);
                 if (textViewTitle == null) {
                     throw missingView(view, id);
                 }
@@ -201,7 +201,7 @@ public final class BindingInflater implements Function2 {
                 var view = ((LayoutInflater) p1).inflate(R.layout.item_search_suggestion_tags, (ViewGroup) p2, false);
                 // This branch passes the resource id straight to the error instead of through a
                 // local. The message is the same as the one built by missingView.
-                ChipsView chipsGenres = (ChipsView) UtilsKt.findChildViewById(R.id.chips_genres, view);
+                ChipsView chipsGenres = (ChipsView) ViewBindings.findChildViewById(view, R.id.chips_genres);
                 if (chipsGenres == null) {
                     throw new NullPointerException("Missing required view with ID: "
                             .concat(view.getResources().getResourceName(R.id.chips_genres)));
@@ -214,12 +214,12 @@ public final class BindingInflater implements Function2 {
                 // of the other suggestion items.
                 var view = ((LayoutInflater) p1).inflate(R.layout.item_search_suggestion_manga_grid, (ViewGroup) p2, false);
                 int id = R.id.imageView_cover;
-                CoverImageView imageViewCover = (CoverImageView) UtilsKt.findChildViewById(R.id.imageView_cover, view);
+                CoverImageView imageViewCover = (CoverImageView) ViewBindings.findChildViewById(view, R.id.imageView_cover);
                 if (imageViewCover == null) {
                     throw missingView(view, id);
                 }
                 id = R.id.textView_title;
-                TextView textViewTitle = (TextView) UtilsKt.findChildViewById(R.id.textView_title, view);
+                TextView textViewTitle = (TextView) ViewBindings.findChildViewById(view, R.id.textView_title);
                 if (textViewTitle == null) {
                     throw missingView(view, id);
                 }
@@ -230,22 +230,22 @@ public final class BindingInflater implements Function2 {
                 // All four are mandatory.
                 var view = ((LayoutInflater) p1).inflate(R.layout.item_nav_config, (ViewGroup) p2, false);
                 int id = R.id.imageView_remove;
-                ImageButton imageViewRemove = (ImageButton) UtilsKt.findChildViewById(R.id.imageView_remove, view);
+                ImageButton imageViewRemove = (ImageButton) ViewBindings.findChildViewById(view, R.id.imageView_remove);
                 if (imageViewRemove == null) {
                     throw missingView(view, id);
                 }
                 id = R.id.imageView_reorder;
-                ImageView imageViewReorder = (ImageView) UtilsKt.findChildViewById(R.id.imageView_reorder, view);
+                ImageView imageViewReorder = (ImageView) ViewBindings.findChildViewById(view, R.id.imageView_reorder);
                 if (imageViewReorder == null) {
                     throw missingView(view, id);
                 }
                 id = R.id.textView_hint;
-                TextView textViewHint = (TextView) UtilsKt.findChildViewById(R.id.textView_hint, view);
+                TextView textViewHint = (TextView) ViewBindings.findChildViewById(view, R.id.textView_hint);
                 if (textViewHint == null) {
                     throw missingView(view, id);
                 }
                 id = R.id.textView_title;
-                TextView textViewTitle = (TextView) UtilsKt.findChildViewById(R.id.textView_title, view);
+                TextView textViewTitle = (TextView) ViewBindings.findChildViewById(view, R.id.textView_title);
                 if (textViewTitle == null) {
                     throw missingView(view, id);
                 }
@@ -257,12 +257,12 @@ public final class BindingInflater implements Function2 {
                 // A preference row needs exactly a summary and a title under a LinearLayout root.
                 var view = ((LayoutInflater) p1).inflate(R.layout.item_preference, (ViewGroup) p2, false);
                 int id = R.id.textView_summary;
-                TextView textViewSummary = (TextView) UtilsKt.findChildViewById(R.id.textView_summary, view);
+                TextView textViewSummary = (TextView) ViewBindings.findChildViewById(view, R.id.textView_summary);
                 if (textViewSummary == null) {
                     throw missingView(view, id);
                 }
                 id = R.id.textView_title;
-                TextView textViewTitle = (TextView) UtilsKt.findChildViewById(R.id.textView_title, view);
+                TextView textViewTitle = (TextView) ViewBindings.findChildViewById(view, R.id.textView_title);
                 if (textViewTitle == null) {
                     throw missingView(view, id);
                 }
@@ -274,32 +274,32 @@ public final class BindingInflater implements Function2 {
                 // them.
                 var view = ((LayoutInflater) p1).inflate(R.layout.item_source_config, (ViewGroup) p2, false);
                 int id = R.id.imageView_add;
-                ImageButton imageViewAdd = (ImageButton) UtilsKt.findChildViewById(R.id.imageView_add, view);
+                ImageButton imageViewAdd = (ImageButton) ViewBindings.findChildViewById(view, R.id.imageView_add);
                 if (imageViewAdd == null) {
                     throw missingView(view, id);
                 }
                 id = R.id.imageView_icon;
-                FaviconView imageViewIcon = (FaviconView) UtilsKt.findChildViewById(R.id.imageView_icon, view);
+                FaviconView imageViewIcon = (FaviconView) ViewBindings.findChildViewById(view, R.id.imageView_icon);
                 if (imageViewIcon == null) {
                     throw missingView(view, id);
                 }
                 id = R.id.imageView_menu;
-                ImageButton imageViewMenu = (ImageButton) UtilsKt.findChildViewById(R.id.imageView_menu, view);
+                ImageButton imageViewMenu = (ImageButton) ViewBindings.findChildViewById(view, R.id.imageView_menu);
                 if (imageViewMenu == null) {
                     throw missingView(view, id);
                 }
                 id = R.id.imageView_remove;
-                ImageButton imageViewRemove = (ImageButton) UtilsKt.findChildViewById(R.id.imageView_remove, view);
+                ImageButton imageViewRemove = (ImageButton) ViewBindings.findChildViewById(view, R.id.imageView_remove);
                 if (imageViewRemove == null) {
                     throw missingView(view, id);
                 }
                 id = R.id.textView_description;
-                TextView textViewDescription = (TextView) UtilsKt.findChildViewById(R.id.textView_description, view);
+                TextView textViewDescription = (TextView) ViewBindings.findChildViewById(view, R.id.textView_description);
                 if (textViewDescription == null) {
                     throw missingView(view, id);
                 }
                 id = R.id.textView_title;
-                TextView textViewTitle = (TextView) UtilsKt.findChildViewById(R.id.textView_title, view);
+                TextView textViewTitle = (TextView) ViewBindings.findChildViewById(view, R.id.textView_title);
                 if (textViewTitle == null) {
                     throw missingView(view, id);
                 }
@@ -310,17 +310,17 @@ public final class BindingInflater implements Function2 {
                 // view whose id is R.id.textView.
                 var view = ((LayoutInflater) p1).inflate(R.layout.item_tip, (ViewGroup) p2, false);
                 int id = R.id.button_close;
-                Button buttonClose = (Button) UtilsKt.findChildViewById(R.id.button_close, view);
+                Button buttonClose = (Button) ViewBindings.findChildViewById(view, R.id.button_close);
                 if (buttonClose == null) {
                     throw missingView(view, id);
                 }
                 id = R.id.imageView_icon;
-                ShapeableImageView imageViewIcon = (ShapeableImageView) UtilsKt.findChildViewById(R.id.imageView_icon, view);
+                ShapeableImageView imageViewIcon = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.imageView_icon);
                 if (imageViewIcon == null) {
                     throw missingView(view, id);
                 }
                 id = R.id.textView;
-                TextView textView = (TextView) UtilsKt.findChildViewById(R.id.textView, view);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.textView);
                 if (textView == null) {
                     throw missingView(view, id);
                 }
@@ -330,22 +330,22 @@ public final class BindingInflater implements Function2 {
                 // A catalog entry is a config row without the menu and remove buttons.
                 var view = ((LayoutInflater) p1).inflate(R.layout.item_source_catalog, (ViewGroup) p2, false);
                 int id = R.id.imageView_add;
-                ImageButton imageViewAdd = (ImageButton) UtilsKt.findChildViewById(R.id.imageView_add, view);
+                ImageButton imageViewAdd = (ImageButton) ViewBindings.findChildViewById(view, R.id.imageView_add);
                 if (imageViewAdd == null) {
                     throw missingView(view, id);
                 }
                 id = R.id.imageView_icon;
-                FaviconView imageViewIcon = (FaviconView) UtilsKt.findChildViewById(R.id.imageView_icon, view);
+                FaviconView imageViewIcon = (FaviconView) ViewBindings.findChildViewById(view, R.id.imageView_icon);
                 if (imageViewIcon == null) {
                     throw missingView(view, id);
                 }
                 id = R.id.textView_description;
-                TextView textViewDescription = (TextView) UtilsKt.findChildViewById(R.id.textView_description, view);
+                TextView textViewDescription = (TextView) ViewBindings.findChildViewById(view, R.id.textView_description);
                 if (textViewDescription == null) {
                     throw missingView(view, id);
                 }
                 id = R.id.textView_title;
-                TextView textViewTitle = (TextView) UtilsKt.findChildViewById(R.id.textView_title, view);
+                TextView textViewTitle = (TextView) ViewBindings.findChildViewById(view, R.id.textView_title);
                 if (textViewTitle == null) {
                     throw missingView(view, id);
                 }
@@ -357,17 +357,17 @@ public final class BindingInflater implements Function2 {
                 // checked state.
                 var view = ((LayoutInflater) p1).inflate(R.layout.item_storage, (ViewGroup) p2, false);
                 int id = R.id.imageView_indicator;
-                CheckableImageView imageViewIndicator = (CheckableImageView) UtilsKt.findChildViewById(R.id.imageView_indicator, view);
+                CheckableImageView imageViewIndicator = (CheckableImageView) ViewBindings.findChildViewById(view, R.id.imageView_indicator);
                 if (imageViewIndicator == null) {
                     throw missingView(view, id);
                 }
                 id = R.id.textView_subtitle;
-                TextView textViewSubtitle = (TextView) UtilsKt.findChildViewById(R.id.textView_subtitle, view);
+                TextView textViewSubtitle = (TextView) ViewBindings.findChildViewById(view, R.id.textView_subtitle);
                 if (textViewSubtitle == null) {
                     throw missingView(view, id);
                 }
                 id = R.id.textView_title;
-                TextView textViewTitle = (TextView) UtilsKt.findChildViewById(R.id.textView_title, view);
+                TextView textViewTitle = (TextView) ViewBindings.findChildViewById(view, R.id.textView_title);
                 if (textViewTitle == null) {
                     throw missingView(view, id);
                 }
@@ -378,39 +378,39 @@ public final class BindingInflater implements Function2 {
                 // a missing spacer fails like any other child.
                 var view = ((LayoutInflater) p1).inflate(R.layout.item_storage_config2, (ViewGroup) p2, false);
                 int id = R.id.button_remove;
-                Button buttonRemove = (Button) UtilsKt.findChildViewById(R.id.button_remove, view);
+                Button buttonRemove = (Button) ViewBindings.findChildViewById(view, R.id.button_remove);
                 if (buttonRemove == null) {
                     throw missingView(view, id);
                 }
                 id = R.id.indicator_size;
                 // The size indicator must be a LinearProgressIndicator. A different widget under
                 // this id fails the cast, not the null check.
-                LinearProgressIndicator indicatorSize = (LinearProgressIndicator) UtilsKt.findChildViewById(R.id.indicator_size, view);
+                LinearProgressIndicator indicatorSize = (LinearProgressIndicator) ViewBindings.findChildViewById(view, R.id.indicator_size);
                 if (indicatorSize == null) {
                     throw missingView(view, id);
                 }
                 id = R.id.spacer;
-                View spacer = UtilsKt.findChildViewById(R.id.spacer, view);
+                View spacer = ViewBindings.findChildViewById(view, R.id.spacer);
                 if (spacer == null) {
                     throw missingView(view, id);
                 }
                 id = R.id.textView_info;
-                TextView textViewInfo = (TextView) UtilsKt.findChildViewById(R.id.textView_info, view);
+                TextView textViewInfo = (TextView) ViewBindings.findChildViewById(view, R.id.textView_info);
                 if (textViewInfo == null) {
                     throw missingView(view, id);
                 }
                 id = R.id.textView_size;
-                TextView textViewSize = (TextView) UtilsKt.findChildViewById(R.id.textView_size, view);
+                TextView textViewSize = (TextView) ViewBindings.findChildViewById(view, R.id.textView_size);
                 if (textViewSize == null) {
                     throw missingView(view, id);
                 }
                 id = R.id.textView_subtitle;
-                TextView textViewSubtitle = (TextView) UtilsKt.findChildViewById(R.id.textView_subtitle, view);
+                TextView textViewSubtitle = (TextView) ViewBindings.findChildViewById(view, R.id.textView_subtitle);
                 if (textViewSubtitle == null) {
                     throw missingView(view, id);
                 }
                 id = R.id.textView_title;
-                TextView textViewTitle = (TextView) UtilsKt.findChildViewById(R.id.textView_title, view);
+                TextView textViewTitle = (TextView) ViewBindings.findChildViewById(view, R.id.textView_title);
                 if (textViewTitle == null) {
                     throw missingView(view, id);
                 }
@@ -430,17 +430,17 @@ public final class BindingInflater implements Function2 {
                 // A stats row needs a badge image, a summary and a title.
                 var view = ((LayoutInflater) p1).inflate(R.layout.item_stats, (ViewGroup) p2, false);
                 int id = R.id.imageView_badge;
-                ImageView imageViewBadge = (ImageView) UtilsKt.findChildViewById(R.id.imageView_badge, view);
+                ImageView imageViewBadge = (ImageView) ViewBindings.findChildViewById(view, R.id.imageView_badge);
                 if (imageViewBadge == null) {
                     throw missingView(view, id);
                 }
                 id = R.id.textView_summary;
-                TextView textViewSummary = (TextView) UtilsKt.findChildViewById(R.id.textView_summary, view);
+                TextView textViewSummary = (TextView) ViewBindings.findChildViewById(view, R.id.textView_summary);
                 if (textViewSummary == null) {
                     throw missingView(view, id);
                 }
                 id = R.id.textView_title;
-                TextView textViewTitle = (TextView) UtilsKt.findChildViewById(R.id.textView_title, view);
+                TextView textViewTitle = (TextView) ViewBindings.findChildViewById(view, R.id.textView_title);
                 if (textViewTitle == null) {
                     throw missingView(view, id);
                 }
@@ -451,17 +451,17 @@ public final class BindingInflater implements Function2 {
                 // under a ConstraintLayout root.
                 var view = ((LayoutInflater) p1).inflate(R.layout.item_track_debug, (ViewGroup) p2, false);
                 int id = R.id.imageView_cover;
-                CoverImageView imageViewCover = (CoverImageView) UtilsKt.findChildViewById(R.id.imageView_cover, view);
+                CoverImageView imageViewCover = (CoverImageView) ViewBindings.findChildViewById(view, R.id.imageView_cover);
                 if (imageViewCover == null) {
                     throw missingView(view, id);
                 }
                 id = R.id.textView_summary;
-                TextView textViewSummary = (TextView) UtilsKt.findChildViewById(R.id.textView_summary, view);
+                TextView textViewSummary = (TextView) ViewBindings.findChildViewById(view, R.id.textView_summary);
                 if (textViewSummary == null) {
                     throw missingView(view, id);
                 }
                 id = R.id.textView_title;
-                TextView textViewTitle = (TextView) UtilsKt.findChildViewById(R.id.textView_title, view);
+                TextView textViewTitle = (TextView) ViewBindings.findChildViewById(view, R.id.textView_title);
                 if (textViewTitle == null) {
                     throw missingView(view, id);
                 }
@@ -470,17 +470,17 @@ public final class BindingInflater implements Function2 {
             case 27 -> {
                 var view = ((LayoutInflater) p1).inflate(R.layout.item_feed, (ViewGroup) p2, false);
                 int id = R.id.imageView_cover;
-                CoverImageView imageViewCover = (CoverImageView) UtilsKt.findChildViewById(R.id.imageView_cover, view);
+                CoverImageView imageViewCover = (CoverImageView) ViewBindings.findChildViewById(view, R.id.imageView_cover);
                 if (imageViewCover == null) {
                     throw missingView(view, id);
                 }
                 id = R.id.textView_summary;
-                TextView textViewSummary = (TextView) UtilsKt.findChildViewById(R.id.textView_summary, view);
+                TextView textViewSummary = (TextView) ViewBindings.findChildViewById(view, R.id.textView_summary);
                 if (textViewSummary == null) {
                     throw missingView(view, id);
                 }
                 id = R.id.textView_title;
-                TextView textViewTitle = (TextView) UtilsKt.findChildViewById(R.id.textView_title, view);
+                TextView textViewTitle = (TextView) ViewBindings.findChildViewById(view, R.id.textView_title);
                 if (textViewTitle == null) {
                     throw missingView(view, id);
                 }
