@@ -2,9 +2,6 @@ package androidx.biometric;
 
 import banner.UnlockAction;
 
-import coil3.util.CoilUtils;
-
-import com.rl2060.manhuarmtl.core.util.ext.IOKt;
 import com.rl2060.manhuarmtl.main.ui.protect.ProtectActivity;
 import com.rl2060.manhuarmtl.main.ui.protect.ProtectViewModel;
 
@@ -13,30 +10,30 @@ import kotlin.Unit;
 /**
  * Biometric callback for the protect screen that only reacts to a successful authentication.
  */
-public final class AuthenticationResultRegistry$register$callback$1 extends CoilUtils {
+public final class AuthenticationResultRegistry$register$callback$1 extends BiometricPrompt.AuthenticationCallback {
     public final ProtectActivity $resultCallback;
 
     public AuthenticationResultRegistry$register$callback$1(UnlockAction unlockAction, ProtectActivity protectActivity) {
         this.$resultCallback = protectActivity;
     }
 
-    @Override // coil3.util.CoilUtils
-    public final void onAuthenticationError() {
+    @Override // BiometricPrompt.AuthenticationCallback
+    public final void onAuthenticationError(int errorCode, CharSequence errString) {
     }
 
-    @Override // coil3.util.CoilUtils
+    @Override // BiometricPrompt.AuthenticationCallback
     public final void onAuthenticationFailed() {
     }
 
     /**
      * Errors and failed attempts leave the screen locked and emit nothing.
      */
-    @Override // coil3.util.CoilUtils
-    public final void onAuthenticationSucceeded() {
+    @Override // BiometricPrompt.AuthenticationCallback
+    public final void onAuthenticationSucceeded(BiometricPrompt.AuthenticationResult result) {
         ProtectViewModel viewModel = this.$resultCallback.getViewModel();
         // The unlocked flag is set before the success event, so observers of onUnlockSuccess
         // already see the helper unlocked.
         viewModel.protectHelper.isUnlocked = true;
-        IOKt.call(viewModel.onUnlockSuccess, Unit.INSTANCE);
+        viewModel.onUnlockSuccess.setValue(Unit.INSTANCE);
     }
 }
