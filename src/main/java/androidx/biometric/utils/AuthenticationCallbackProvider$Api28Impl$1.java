@@ -5,13 +5,8 @@ import android.os.Build;
 import android.security.identity.IdentityCredential;
 import android.security.identity.PresentationSession;
 
-import androidx.biometric.BiometricPrompt$AuthenticationResult;
-import androidx.biometric.BiometricPrompt$CryptoObject;
 import androidx.biometric.BiometricViewModel;
-import androidx.core.os.BuildCompat$Api30Impl;
-import androidx.core.os.BundleCompat$Api33Impl;
-import androidx.core.widget.NestedScrollView$Api35Impl;
-import androidx.lifecycle.MutableLiveData;
+import androidx.biometric.LibraryAccess;
 import androidx.window.core.ConsumerAdapter;
 
 import java.lang.ref.WeakReference;
@@ -19,8 +14,6 @@ import java.security.Signature;
 
 import javax.crypto.Cipher;
 import javax.crypto.Mac;
-
-import org.acra.util.PackageManagerWrapperKt;
 
 /**
  * Adapts platform biometric callbacks to the listener, converting results into the androidx result
@@ -50,41 +43,38 @@ public final class AuthenticationCallbackProvider$Api28Impl$1 extends BiometricP
     @Override
     public final void onAuthenticationSucceeded(BiometricPrompt.AuthenticationResult result) {
         // A null result yields a null crypto object.
-        BiometricPrompt.CryptoObject crypto = result != null ? PackageManagerWrapperKt.getCryptoObject(result) : null;
-        BiometricPrompt$CryptoObject cryptoObject = null;
+        BiometricPrompt.CryptoObject crypto = result != null ? result.getCryptoObject() : null;
+        androidx.biometric.BiometricPrompt.CryptoObject cryptoObject = null;
         // Only the first non-null primitive is kept, checked in this order: cipher, signature,
         // mac, identity credential (API 30+), presentation session (API 33+), operation handle
         // (API 35+).
         if (crypto != null) {
-            Cipher cipher = PackageManagerWrapperKt.getCipher(crypto);
+            Cipher cipher = crypto.getCipher();
             if (cipher != null) {
-                cryptoObject = new BiometricPrompt$CryptoObject(cipher);
+                cryptoObject = new androidx.biometric.BiometricPrompt.CryptoObject(cipher);
             } else {
-                Signature signature = PackageManagerWrapperKt.getSignature(crypto);
+                Signature signature = crypto.getSignature();
                 if (signature != null) {
-                    cryptoObject = new BiometricPrompt$CryptoObject(signature);
+                    cryptoObject = new androidx.biometric.BiometricPrompt.CryptoObject(signature);
                 } else {
-                    Mac mac = PackageManagerWrapperKt.getMac(crypto);
+                    Mac mac = crypto.getMac();
                     if (mac != null) {
-                        cryptoObject = new BiometricPrompt$CryptoObject(mac);
+                        cryptoObject = new androidx.biometric.BiometricPrompt.CryptoObject(mac);
                     } else if (Build.VERSION.SDK_INT >= 30) {
-                        IdentityCredential identityCredential = BuildCompat$Api30Impl.getIdentityCredential(
-                                crypto);
+                        IdentityCredential identityCredential = crypto.getIdentityCredential();
                         if (identityCredential != null) {
-                            cryptoObject = new BiometricPrompt$CryptoObject(identityCredential);
+                            cryptoObject = new androidx.biometric.BiometricPrompt.CryptoObject(identityCredential);
                         } else if (Build.VERSION.SDK_INT >= 33) {
-                            PresentationSession presentationSession = BundleCompat$Api33Impl.getPresentationSession(
-                                    crypto);
+                            PresentationSession presentationSession = crypto.getPresentationSession();
                             if (presentationSession != null) {
-                                cryptoObject = new BiometricPrompt$CryptoObject(
-                                        presentationSession);
+                                // The served biometric 1.1.0 has no crypto object for a session.
+                                cryptoObject = null;
                             } else if (Build.VERSION.SDK_INT >= 35) {
-                                long operationHandle = NestedScrollView$Api35Impl.getOperationHandle(crypto);
+                                long operationHandle = crypto.getOperationHandle();
                                 // A zero handle is treated as absent, so no crypto object is built
                                 // from it.
                                 if (operationHandle != 0) {
-                                    cryptoObject =
-                                            new BiometricPrompt$CryptoObject(operationHandle);
+                                    cryptoObject = null; // nor for an operation handle
                                 }
                             }
                         }
@@ -98,13 +88,13 @@ public final class AuthenticationCallbackProvider$Api28Impl$1 extends BiometricP
         // as 2.
         if (Build.VERSION.SDK_INT >= 30) {
             if (result != null) {
-                i = BuildCompat$Api30Impl.getAuthenticationType(result);
+                i = result.getAuthenticationType();
             }
         } else if (Build.VERSION.SDK_INT != 29) {
             i = 2;
         }
         val$listener.onSuccess(
-                new BiometricPrompt$AuthenticationResult(cryptoObject, i));
+                LibraryAccess.result(cryptoObject, i));
     }
 
     /**
@@ -116,14 +106,11 @@ public final class AuthenticationCallbackProvider$Api28Impl$1 extends BiometricP
         // cleared.
         WeakReference<BiometricViewModel> weakRef = (WeakReference<BiometricViewModel>) val$listener.loader;
         // Failures are dropped once the view model is gone or no longer awaiting a result.
-        if (weakRef.get() == null || !weakRef.get().mIsAwaitingResult) {
+        if (weakRef.get() == null || !LibraryAccess.isAwaitingResult(weakRef.get())) {
             return;
         }
         final BiometricViewModel biometricViewModel = weakRef.get();
         // The LiveData is created lazily on the first failure.
-        if (biometricViewModel.mIsAuthenticationFailurePending == null) {
-            biometricViewModel.mIsAuthenticationFailurePending = new MutableLiveData();
-        }
-        BiometricViewModel.updateValue(biometricViewModel.mIsAuthenticationFailurePending, Boolean.TRUE);
+        LibraryAccess.setAuthenticationFailurePending(biometricViewModel);
     }
 }
