@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.rl2060.manhuarmtl.main.ui.MainActivity
+import example.reader.ReaderServer
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -14,14 +15,16 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Starts the app as a launcher would (BaseApp, then MainActivity) and prints what the screen
- * shows. Not one of the tests: run it with the README's start command.
+ * Starts the app as a launcher would (BaseApp, then MainActivity), with the stand-in servers
+ * started, and prints what the screen shows. Not one of the tests: run it with the README's start
+ * command.
  */
 @RunWith(RobolectricTestRunner::class)
 class Start {
 
     @Test
     fun start() {
+        System.setProperty("reader.host", "http://127.0.0.1:${ReaderServer.start().address.port}")
         val app = RuntimeEnvironment.getApplication()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()

@@ -89,7 +89,8 @@ class EntitlementsRepository(
     fun syncServerTime() {
         try {
             val request = Request.Builder()
-                .url("https://reader.example/wp-json/app/v1/time")
+                // reader.host: the server's base URL, so a stand-in can answer here
+                .url(System.getProperty("reader.host", "https://reader.example") + "/wp-json/app/v1/time")
                 .get()
                 .build()
 
