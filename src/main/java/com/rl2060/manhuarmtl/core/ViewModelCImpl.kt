@@ -385,6 +385,7 @@ class ViewModelCImpl(
         .put("com.rl2060.manhuarmtl.main.ui.welcome.WelcomeViewModel", welcomeViewModelProvider as JavaxProvider<ViewModel>)
         .buildOrThrow())
 
-  // No view model here is built with assisted injection.
-  override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = ImmutableMap.of()
+  // The tags catalog's view model is built by its assisted factory, with the sheet's argument.
+  override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> =
+      LazyClassKeyMap.of(ImmutableMap.of<String, Any>("com.rl2060.manhuarmtl.filter.ui.tags.TagsCatalogViewModel", factoryProvider4.get()!!))
 }
