@@ -40,9 +40,6 @@ class ListItemsTest {
             { ItemEmptyStateBinding.bind(inflater.inflate(R.layout.item_empty_state, parent, false)) },
             { ItemErrorStateBinding.bind(inflater.inflate(R.layout.item_error_state, parent, false)) })
         builds.forEachIndexed { i, build ->
-            // MaterialCardView roots (ids 13, 19, 23) read the cardview library's own R, built once the
-            // project's androidx.cardview.R$styleable copy leaves the build (issue 8, part 6).
-            if (i + 1 in setOf(13, 19, 23)) return@forEachIndexed
             val binding = build()
             assertEquals(expected[i].java, binding.javaClass)
             assertNull(binding.root.parent)
