@@ -26,6 +26,7 @@ import com.rl2060.manhuarmtl.reader.ui.pager.reversed.ReversedReaderFragment
 import com.rl2060.manhuarmtl.reader.ui.pager.standard.PagerEventSupplier
 import com.rl2060.manhuarmtl.reader.ui.pager.standard.PagerReaderFragment
 import kotlinx.coroutines.runBlocking
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -96,7 +97,8 @@ class ReaderPagesTest {
     private fun announce(classId: Int, value: Any): Pair<String, TextView?> {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         runBlocking { PagesSavedObserver(activity.findViewById(android.R.id.content), classId).emit(value) }
-        idle()
+        // Snackbars queue app-wide: the previous one's dismissal runs before this one shows.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         val action = activity.findViewById<TextView>(MaterialR.id.snackbar_action)!!.takeIf { it.isVisible }
         return activity.findViewById<TextView>(MaterialR.id.snackbar_text)!!.text.toString() to action
     }
