@@ -1,0 +1,14 @@
+package com.yandex.mobile.ads.common;
+
+// Stand-in for Yandex Mobile Ads' show error (not served).
+public final class AdError {
+    private final String description;
+
+    public AdError(String description) {
+        this.description = description;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+}
