@@ -3,7 +3,7 @@ package com.my.kizzyrpc.entities;
 import coil3.size.ViewSizeResolver$_CC;
 
 import kotlinx.serialization.Serializable;
-import kotlinx.serialization.internal.TuplesKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class Heartbeat {
@@ -19,7 +19,7 @@ public final class Heartbeat {
         if (1 == (i & 1)) {
             this.heartbeatInterval = heartbeatInterval;
         } else {
-            TuplesKt.throwMissingFieldException(i, 1, Heartbeat$$serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 1, Heartbeat$$serializer.INSTANCE.getDescriptor());
             throw null;
         }
     }

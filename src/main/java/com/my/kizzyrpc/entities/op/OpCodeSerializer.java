@@ -2,11 +2,10 @@ package com.my.kizzyrpc.entities.op;
 
 import androidx.collection.SieveCache$$ExternalSyntheticOutline0;
 
-import com.tp.ads.PrimitiveSerialDescriptors;
-
 import kotlinx.serialization.KSerializer;
-import kotlinx.serialization.descriptors.PrimitiveKind$INT;
+import kotlinx.serialization.descriptors.PrimitiveKind;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
@@ -31,7 +30,7 @@ public final class OpCodeSerializer implements KSerializer {
     @Override // kotlinx.serialization.KSerializer, kotlinx.serialization.SerializationStrategy, kotlinx.serialization.DeserializationStrategy
     public final SerialDescriptor getDescriptor() {
         // A new descriptor is built on every call.
-        return PrimitiveSerialDescriptors.PrimitiveSerialDescriptor("OpCode", PrimitiveKind$INT.INSTANCE);
+        return SerialDescriptorsKt.PrimitiveSerialDescriptor("OpCode", PrimitiveKind.INT.INSTANCE);
     }
 
     @Override // kotlinx.serialization.SerializationStrategy
