@@ -1,11 +1,9 @@
 package io.noties.markwon.core.factory;
 
-import com.tp.ads.z;
-
-import markup.SpanProps;
-
+import io.noties.markwon.MarkwonConfiguration;
+import io.noties.markwon.RenderProps;
+import io.noties.markwon.SpanFactory;
 import io.noties.markwon.core.CoreProps;
-import io.noties.markwon.core.CoreProps$ListItemType;
 import io.noties.markwon.core.MarkwonTheme;
 import io.noties.markwon.core.spans.BlockQuoteSpan;
 import io.noties.markwon.core.spans.BulletListItemSpan;
@@ -15,13 +13,18 @@ import io.noties.markwon.core.spans.EmphasisSpan;
 import io.noties.markwon.core.spans.HeadingSpan;
 import io.noties.markwon.core.spans.LinkSpan;
 import io.noties.markwon.core.spans.OrderedListItemSpan;
+import io.noties.markwon.core.spans.StrongEmphasisSpan;
+import io.noties.markwon.core.spans.ThematicBreakSpan;
 
-import okhttp3.Request$Builder;
-
-public final class CodeSpanFactory {
+public final class CodeSpanFactory implements SpanFactory {
 
     // selects which kind of span this factory creates
     public final int $r8$classId;
+
+    // Markwon's CorePlugin builds this class with no argument, for code spans.
+    public CodeSpanFactory() {
+        this(0);
+    }
 
     public CodeSpanFactory(int i) {
         $r8$classId = i;
@@ -29,33 +32,33 @@ public final class CodeSpanFactory {
 
     /**
      * Which span is built depends only on $r8$classId. The theme always comes from
-     * configuration.url. Only cases 4, 5 and 6 read renderProps.
+     * configuration.theme(). Only cases 4, 5 and 6 read renderProps.
      */
-    public final Object getSpans(Request$Builder configuration, SpanProps renderProps) {
+    public final Object getSpans(MarkwonConfiguration configuration, RenderProps renderProps) {
         switch ($r8$classId) {
             case 0:
-                return new CodeSpan((MarkwonTheme) configuration.url);
+                return new CodeSpan(configuration.theme());
             case 1:
-                return new BlockQuoteSpan((MarkwonTheme) configuration.url, 0);
+                return new BlockQuoteSpan(configuration.theme());
             case 2:
-                return new CodeBlockSpan((MarkwonTheme) configuration.url);
+                return new CodeBlockSpan(configuration.theme());
             case 3:
-                return new EmphasisSpan(0);
+                return new EmphasisSpan();
             case 4:
-                return new HeadingSpan((MarkwonTheme) configuration.url,
+                return new HeadingSpan(configuration.theme(),
                         (Integer) CoreProps.HEADING_LEVEL.require(renderProps));
             case 5:
-                // The link span also takes configuration.headers, cast to z.
-                return new LinkSpan((MarkwonTheme) configuration.url,
+                // The link span also takes the configuration's link resolver.
+                return new LinkSpan(configuration.theme(),
                         (String) CoreProps.LINK_DESTINATION.require(renderProps),
-                        (z) configuration.headers);
+                        configuration.linkResolver());
             case 6: {
-                MarkwonTheme theme = (MarkwonTheme) configuration.url;
+                MarkwonTheme theme = configuration.theme();
                 Object listItemType = CoreProps.LIST_ITEM_TYPE.require(renderProps);
                 Object span;
                 // This is an identity check against BULLET. Every other list item type is rendered
                 // as an ordered item.
-                if (CoreProps$ListItemType.BULLET == listItemType) {
+                if (CoreProps.ListItemType.BULLET == listItemType) {
                     span = new BulletListItemSpan(theme, (Integer) CoreProps.BULLET_LIST_ITEM_LEVEL.require(renderProps));
                 } else {
                     // The item number gets a dot and a non-breaking space, so 3 becomes "3." plus
@@ -66,10 +69,10 @@ public final class CodeSpanFactory {
                 return span;
             }
             case 7:
-                return new EmphasisSpan(1);
-            // Any id outside 0 to 7 gives a BlockQuoteSpan with 1, where case 1 passes 0.
+                return new StrongEmphasisSpan();
+            // Any id outside 0 to 7 gives the thematic break (the shrinker's BlockQuoteSpan with 1).
             default:
-                return new BlockQuoteSpan((MarkwonTheme) configuration.url, 1);
+                return new ThematicBreakSpan(configuration.theme());
         }
     }
 }

@@ -2,10 +2,9 @@ package io.appmetrica.analytics.network.impl;
 
 import androidx.annotation.NonNull;
 
-import j$.util.DesugarCollections;
-
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -54,7 +53,7 @@ public abstract class NetworkStreamUtils {
     @NonNull
     public static final Map<String, List<String>> unmodifiableCopy(@NonNull Map<String, List<String>> headers) {
         // Only the map is copied; the value lists are shared with the caller's map.
-        return DesugarCollections.unmodifiableMap(new HashMap<String, List<String>>(headers));
+        return Collections.unmodifiableMap(new HashMap<String, List<String>>(headers));
     }
 
 }
