@@ -6,10 +6,10 @@ import java.util.ArrayList;
  * Value type; equality and hash use both the network list and the id, so neither may be null.
  */
 public final class AdModel {
-    public final ArrayList adNets;
+    public final ArrayList<AdNet> adNets;
     public final String id;
 
-    public AdModel(String id, ArrayList adNets) {
+    public AdModel(String id, ArrayList<AdNet> adNets) {
         this.adNets = adNets;
         this.id = id;
     }

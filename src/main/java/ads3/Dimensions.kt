@@ -5,17 +5,17 @@ package ads3
  * callers must supply the rest. Equality also compares items, which toString leaves out.
  */
 data class Dimensions(
-    val appId: String,
-    val adSource: String? = null,
-    val adId: String,
-    val idPartner: String? = null,
-    val country: String,
-    val format: String? = null,
-    val appVersion: String,
-    val platform: String = "Android",
-    val device: String,
-    val configId: String = "",
-    val items: MutableList<Any>? = null
+    @JvmField val appId: String,
+    @JvmField val adSource: String? = null,
+    @JvmField val adId: String,
+    @JvmField val idPartner: String? = null,
+    @JvmField val country: String,
+    @JvmField val format: String? = null,
+    @JvmField val appVersion: String,
+    @JvmField val platform: String = "Android",
+    @JvmField val device: String,
+    @JvmField val configId: String = "",
+    @JvmField val items: MutableList<Any>? = null
 ) {
     // Missing optional values are shown as N/A; items are left out
     override fun toString(): String =

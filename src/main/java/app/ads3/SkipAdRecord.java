@@ -5,16 +5,16 @@ package app.ads3;
  * fields.
  */
 public final class SkipAdRecord {
-    public long maxShow;
-    public long maxTime;
-    public long currentShow;
-    public long startTime;
+    public long maxCount;
+    public long intervalMillis;
+    public long shownCount;
+    public long lastShownTime;
 
-    public SkipAdRecord(long maxShow, long maxTime, long currentShow, long startTime) {
-        this.maxShow = maxShow;
-        this.maxTime = maxTime;
-        this.currentShow = currentShow;
-        this.startTime = startTime;
+    public SkipAdRecord(long maxCount, long intervalMillis, long shownCount, long lastShownTime) {
+        this.maxCount = maxCount;
+        this.intervalMillis = intervalMillis;
+        this.shownCount = shownCount;
+        this.lastShownTime = lastShownTime;
     }
 
     @Override
@@ -28,34 +28,34 @@ public final class SkipAdRecord {
         }
 
         final SkipAdRecord other = (SkipAdRecord) object;
-        if (this.maxShow != other.maxShow) {
+        if (this.maxCount != other.maxCount) {
             return false;
         }
-        if (this.maxTime != other.maxTime) {
+        if (this.intervalMillis != other.intervalMillis) {
             return false;
         }
-        if (this.currentShow != other.currentShow) {
+        if (this.shownCount != other.shownCount) {
             return false;
         }
 
-        return this.startTime == other.startTime;
+        return this.lastShownTime == other.lastShownTime;
     }
 
     @Override
     public final int hashCode() {
-        final long maxShow = this.maxShow;
-        final long maxTime = this.maxTime;
-        final long currentShow = this.currentShow;
-        final long startTime = this.startTime;
+        final long maxCount = this.maxCount;
+        final long intervalMillis = this.intervalMillis;
+        final long shownCount = this.shownCount;
+        final long lastShownTime = this.lastShownTime;
 
         // Each long is folded to an int by XOR of its high and low halves, then combined as
-        // maxShow, maxTime, currentShow, startTime with factor 31. For example, maxShow=1 with the
+        // maxCount, intervalMillis, shownCount, lastShownTime with factor 31. For example, maxCount=1 with the
         // rest 0 gives 1*31*31*31 = 29791.
-        return ((int) (startTime ^ (startTime >>> 32))) + ((int) (currentShow ^ (currentShow >>> 32)) + ((int) (maxTime ^ (maxTime >>> 32)) + (int) (maxShow ^ (maxShow >>> 32)) * 31) * 31) * 31;
+        return ((int) (lastShownTime ^ (lastShownTime >>> 32))) + ((int) (shownCount ^ (shownCount >>> 32)) + ((int) (intervalMillis ^ (intervalMillis >>> 32)) + (int) (maxCount ^ (maxCount >>> 32)) * 31) * 31) * 31;
     }
 
     @Override
     public final String toString() {
-        return "SkipAdUnit(maxShow=" + this.maxShow + ", maxTime=" + this.maxTime + ", currentShow=" + this.currentShow + ", startTime=" + this.startTime + ')';
+        return "SkipAdUnit(maxCount=" + this.maxCount + ", intervalMillis=" + this.intervalMillis + ", shownCount=" + this.shownCount + ", lastShownTime=" + this.lastShownTime + ')';
     }
 }

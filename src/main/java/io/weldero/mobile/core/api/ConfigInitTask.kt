@@ -1,0 +1,21 @@
+package io.weldero.mobile.core.api
+
+import ads.callback.InitCallback
+import ads.config.ConfigLoader
+import ads.config.ConfigRunnable
+import android.content.Context
+import io.weldero.mobile.core.interfaces.InitAdListener
+import io.weldero.mobile.core.utils.ServerHost
+
+/**
+ * Fetches the app's init config (partner keys and ad units) and reports through
+ * WeldeRoAd.handleInitResult. The first commit names no URL for it: it is served on the config
+ * host under /v2/init-configs/.
+ */
+class ConfigInitTask(context: Context, listener: InitAdListener) {
+    init {
+        WeldeRoAd.appVersion = context.packageManager.getPackageInfo(context.packageName, 0).versionName ?: ""
+        val url = ServerHost.url("https://config.sdk.example/v2/init-configs/?appId=${WeldeRoAd.apiKey}&platForm=Android&appVersion=${WeldeRoAd.appVersion}")
+        ConfigRunnable(8, url, ConfigLoader(InitCallback(WeldeRoAd))).run()
+    }
+}

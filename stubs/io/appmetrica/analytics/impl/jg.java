@@ -1,0 +1,7 @@
+package io.appmetrica.analytics.impl;
+
+/** Stand-in for an obfuscated class of the AppMetrica SDK (not served): the member a merged class calls. */
+public class jg {
+    public static void b(tg target, Throwable error) {
+    }
+}
