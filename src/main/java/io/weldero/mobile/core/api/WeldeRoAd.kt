@@ -18,6 +18,7 @@ import io.weldero.mobile.core.models.AdFormat
 import io.weldero.mobile.core.models.ErrorCode
 import io.weldero.mobile.core.utils.GoogleMobileAdsConsentManager
 import io.weldero.mobile.core.utils.LogUtils
+import io.weldero.mobile.core.utils.ServerHost
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
@@ -118,7 +119,7 @@ object WeldeRoAd {
 
         // An ad unit missing from AdUnitRegistry gets a URL without the adFormat and testAds
         // parameters.
-        val url = if (adUnit != null) {
+        val url = ServerHost.url(if (adUnit != null) {
             val adUnitType = when (adUnit.adFormat) {
                 AdFormat.Interstitial -> "interstitial"
                 AdFormat.Banner -> "banner"
@@ -132,7 +133,7 @@ object WeldeRoAd {
             "https://config.sdk.example/v2/ad-unit-configs/?adUnitId=$adUnitId&location=$location&platForm=Android&appVersion=${WeldeRoAd.appVersion}&device=$currentDevice${if (joinedAdapters.isNotEmpty()) "&$joinedAdapters" else ""}&adFormat=${adUnitType}&testAds=${LogUtils.INSTANCE.isPubDevice()}"
         } else {
             "https://config.sdk.example/v2/ad-unit-configs/?adUnitId=$adUnitId&location=$location&platForm=Android&appVersion=${WeldeRoAd.appVersion}&device=$currentDevice${if (joinedAdapters.isNotEmpty()) "&$joinedAdapters" else ""}"
-        }
+        })
         LogUtils.INSTANCE.d("request : $url")
         val rq = ConfigRequest(adUnitId, adapters)
         val data = Pair<String, IAdModel>(url, rq)
