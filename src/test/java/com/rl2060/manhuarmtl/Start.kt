@@ -13,11 +13,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
+import servers.ConfigServer
+import java.nio.file.Paths
 
 /**
- * Starts the app as a launcher would (BaseApp, then MainActivity), with the stand-in servers
- * started, and prints what the screen shows. Not one of the tests: run it with the README's start
- * command.
+ * Starts the app as a launcher would (BaseApp, then MainActivity) and prints what the screen
+ * shows, with the stand-in servers started and the ad SDK's config server serving house ads. Not one of the tests: run it
+ * with the README's start command.
  */
 @RunWith(RobolectricTestRunner::class)
 class Start {
@@ -25,12 +28,21 @@ class Start {
     @Test
     fun start() {
         System.setProperty("reader.host", "http://127.0.0.1:${ReaderServer.start().address.port}")
+        val server = ConfigServer.start(Paths.get(javaClass.getResource("/servers/house-ads.json")!!.toURI()))
+        System.setProperty("weldero.server", server.baseUrl())
         val app = RuntimeEnvironment.getApplication()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        val sdk = { ShadowLog.getLogsForTag("WeldeRoAd").map { it.msg } }
+        for (i in 0 until 200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if ("init done" in sdk()) break
+            Thread.sleep(25)
+        }
+        server.stop()
         println("Application: ${app.javaClass.name}")
         println("Screen: ${activity.javaClass.name}, title \"${activity.supportActionBar?.title}\"")
         printTree(activity.window.decorView, "  ")
+        println("Ad SDK: ${sdk().joinToString()}")
         ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let {
             println("Dialog:")
             printTree(it.window!!.decorView, "  ")
