@@ -21,8 +21,7 @@ class WeldeRoAdAdapter(private val ad: WeldeRoAd) : WeldeRoAdController {
         AdRequest.Builder(context).withView(view).adLoaderListener(loader).adShowedListener(shower).build()
 
     private fun readyEntry(adTagUID: String): AdNet? =
-        ad.pendingRequests.firstOrNull { it.id == adTagUID }?.adNets?.filterIsInstance<AdNet>()
-            ?.firstOrNull { it.currentAd?.isReady == true }
+        ad.pendingRequests.firstOrNull { it.id == adTagUID }?.adNets?.firstOrNull { it.currentAd?.isReady == true }
 
     override fun load(context: Context, adTagUID: String) = load(adTagUID, request(context))
 
