@@ -6,4 +6,8 @@ import com.rl2060.manhuarmtl.history.data.HistoryRepository
 class ReadingHistoryTracker(
     private val historyRepository: HistoryRepository,
     private val classId: Int,
-)
+) {
+    // TradPlus's click handling reads the banner manager it was given here.
+    @JvmField
+    var owner: Any? = null
+}

@@ -2,6 +2,7 @@ package com.tradplus.ads.base.adapter;
 
 import android.content.Context;
 
+import java.util.HashMap;
 import java.util.Map;
 
 // Stand-in for TradPlus's adapter base (not served): the host sets the listeners, then loads and shows.
@@ -9,6 +10,7 @@ public abstract class TPBaseAdapter {
     public TPLoadAdapterListener mLoadAdapterListener;
     public TPShowAdapterListener mShowListener;
     public Object networkObjectAd;
+    public final Map<String, Object> networkMap = new HashMap<>();
 
     public interface OnS2STokenListener {
         void onTokenResult(String token, Map<String, Object> extra);
@@ -25,6 +27,10 @@ public abstract class TPBaseAdapter {
     public abstract String getNetworkVersion();
 
     public void getBiddingToken(Context context, Map<String, String> serverParams, Map<String, Object> localParams, OnS2STokenListener listener) {
+    }
+
+    public void setNetworkhashMap(Map<String, Object> map) {
+        networkMap.putAll(map);
     }
 
     public void setNetworkObjectAd(Object ad) {

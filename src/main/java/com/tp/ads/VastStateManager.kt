@@ -9,14 +9,15 @@ import android.view.View
 import androidx.core.net.toFile
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.viewpager2.widget.ViewPager2
+import androidx.work.BackoffPolicy
 import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequest
+import androidx.work.OutOfQuotaPolicy
 import androidx.work.WorkManager
 import androidx.work.await
-import coil3.disk.DiskLruCache
 import coil3.size.Dimension
 import coil3.size.Scale
-import coil3.util.getMimeTypeFromExtension
+import coil3.util.MimeTypeMap.getMimeTypeFromExtension
 import com.google.android.material.slider.LabelFormatter
 import com.rl2060.manhuarmtl.core.prefs.DownloadFormat
 import com.rl2060.manhuarmtl.core.util.ext.isFileUri
@@ -36,8 +37,8 @@ import io.ktor.client.HttpClient
 import io.ktor.client.plugins.HttpClientPlugin
 import io.ktor.client.plugins.websocket.WebSocketExtensionsCapability
 import io.ktor.client.plugins.websocket.WebSockets
-import io.ktor.client.request.HttpSendPipeline
-import io.ktor.client.statement.HttpReceivePipeline
+import io.ktor.client.request.HttpRequestPipeline
+import io.ktor.client.statement.HttpResponsePipeline
 import io.ktor.http.format
 import io.ktor.util.AttributeKey
 import io.weldero.mobile.core.interfaces.InitAdListener
@@ -49,8 +50,6 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
-import okhttp3.Headers
-import okhttp3.internal.http1.HeadersReader
 import okio.FileSystem
 import okio.Path
 import okio.Path.Companion.toOkioPath
@@ -68,7 +67,7 @@ import kotlin.coroutines.coroutineContext
 // classId selects which page transformation transformPage applies
 class VastStateManager(@JvmField val classId: Int) : InitAdListener,
     CoroutineContext.Key<CoroutineContext.Element>, LabelFormatter, ViewPager2.PageTransformer,
-    CreationExtras.Key<Any>, HttpClientPlugin<HeadersReader, WebSockets> {
+    CreationExtras.Key<Any>, HttpClientPlugin<WebSockets.Config, WebSockets> {
 
     companion object {
         @JvmField
@@ -146,6 +145,7 @@ class VastStateManager(@JvmField val classId: Int) : InitAdListener,
         }
 
         @JvmStatic
+        @OptIn(coil3.annotation.InternalCoilApi::class)
         fun isImage(path: Path): Boolean {
             val mimeType = getMimeTypeFromExtension(path.name) ?: return false
             val type = mimeType.substringBefore('/', "")
@@ -155,12 +155,12 @@ class VastStateManager(@JvmField val classId: Int) : InitAdListener,
         }
 
         @JvmStatic
-        fun resolveFsAndPath(uri: Uri): DiskLruCache.Snapshot {
+        fun resolveFsAndPath(uri: Uri): Triple<FileSystem, Path, Boolean> {
             val resolved = resolve(uri)
             // For a zip uri the scheme-specific part is the archive path and the fragment is the
             // entry inside it, rooted with a leading separator.
             if (resolved.isZipUri()) {
-                return DiskLruCache.Snapshot(
+                return Triple(
                     FileSystem.SYSTEM.openZip(resolved.schemeSpecificPart.toPath()),
                     toRootedPath(resolved.fragment ?: ""),
                     true,
@@ -172,13 +172,13 @@ class VastStateManager(@JvmField val classId: Int) : InitAdListener,
             }
             val file = uri.toFile()
             if (file.isZipArchive) {
-                return DiskLruCache.Snapshot(
+                return Triple(
                     FileSystem.SYSTEM.openZip(uri.schemeSpecificPart.toPath()),
                     toRootedPath(uri.fragment ?: ""),
                     true,
                 )
             }
-            return DiskLruCache.Snapshot(FileSystem.SYSTEM, file.toOkioPath(), false)
+            return Triple(FileSystem.SYSTEM, file.toOkioPath(), false)
         }
 
         @JvmStatic
@@ -202,7 +202,7 @@ class VastStateManager(@JvmField val classId: Int) : InitAdListener,
                     if (adConfig != null && adConfig.creativeViewTrackers != null) {
                         for (i in 0 until adConfig.creativeViewTrackers.size) {
                             Log.i("InnerVastNotification", "sendCompanionImpNotification companionImp i = $i url = " + adConfig.creativeViewTrackers[i].content)
-                            WelderoRewardedAd.trackProgress(adConfig.creativeViewTrackers[i].content,VastManager.getVastNetworkMediaUrl(videoConfig))
+                            TrackingNotifier.trackProgress(adConfig.creativeViewTrackers[i].content,VastManager.getVastNetworkMediaUrl(videoConfig))
                         }
                     }
                 }
@@ -214,7 +214,7 @@ class VastStateManager(@JvmField val classId: Int) : InitAdListener,
             if (videoConfig != null && videoConfig.pauseTrackers != null) {
                 for (i in 0 until videoConfig.pauseTrackers.size) {
                     Log.i("InnerVastNotification", "sendPauseNotification pause i = $i url = " + videoConfig.pauseTrackers[i].content)
-                    WelderoRewardedAd.trackProgress(videoConfig.pauseTrackers[i].content,VastManager.getVastNetworkMediaUrl(videoConfig))
+                    TrackingNotifier.trackProgress(videoConfig.pauseTrackers[i].content,VastManager.getVastNetworkMediaUrl(videoConfig))
                 }
             }
         }
@@ -224,7 +224,7 @@ class VastStateManager(@JvmField val classId: Int) : InitAdListener,
             if (videoConfig != null && videoConfig.resumeTrackers != null) {
                 for (i in 0 until videoConfig.resumeTrackers.size) {
                     Log.i("InnerVastNotification", "sendResumeNotification resume i = $i url = " + videoConfig.resumeTrackers[i].content)
-                    WelderoRewardedAd.trackProgress(videoConfig.resumeTrackers[i].content, VastManager.getVastNetworkMediaUrl(videoConfig))
+                    TrackingNotifier.trackProgress(videoConfig.resumeTrackers[i].content, VastManager.getVastNetworkMediaUrl(videoConfig))
                 }
             }
         }
@@ -234,7 +234,7 @@ class VastStateManager(@JvmField val classId: Int) : InitAdListener,
             if (videoConfig != null && videoConfig.skipTrackers != null) {
                 for (i in 0 until videoConfig.skipTrackers.size) {
                     Log.i("InnerVastNotification", "sendSkipNotification skip i = $i url = " + videoConfig.skipTrackers[i].content)
-                    WelderoRewardedAd.trackProgress(videoConfig.skipTrackers[i].content,VastManager.getVastNetworkMediaUrl(videoConfig))
+                    TrackingNotifier.trackProgress(videoConfig.skipTrackers[i].content,VastManager.getVastNetworkMediaUrl(videoConfig))
                 }
             }
         }
@@ -302,7 +302,7 @@ class VastStateManager(@JvmField val classId: Int) : InitAdListener,
                     if (adConfig != null && adConfig.clickTrackers != null) {
                         for (i in 0 until adConfig.clickTrackers.size) {
                             Log.i("InnerVastNotification", "sendCompanionClickNotification companionClick i = $i url = " + adConfig.clickTrackers[i].content)
-                            WelderoRewardedAd.trackProgress(adConfig.clickTrackers[i].content,VastManager.getVastNetworkMediaUrl(videoConfig))
+                            TrackingNotifier.trackProgress(adConfig.clickTrackers[i].content,VastManager.getVastNetworkMediaUrl(videoConfig))
                         }
                     }
                 }
@@ -316,7 +316,7 @@ class VastStateManager(@JvmField val classId: Int) : InitAdListener,
                 // exactly the requested value.
                 if (fractionalTrackers[i] != null && fractionalTrackers[i].trackingFraction == fractiona) {
                     Log.i("InnerVastNotification", "sendProgressNotification " + (fractionalTrackers[i].trackingFraction.toString() + " = " + fractionalTrackers[i].content))
-                    WelderoRewardedAd.trackProgress(fractionalTrackers[i].content,VastManager.getVastNetworkMediaUrl(videoConfig))
+                    TrackingNotifier.trackProgress(fractionalTrackers[i].content,VastManager.getVastNetworkMediaUrl(videoConfig))
                 }
             }
         }
@@ -331,13 +331,13 @@ class VastStateManager(@JvmField val classId: Int) : InitAdListener,
                     if (videoConfig.absoluteTrackers != null && videoConfig.absoluteTrackers.size > 0) {
                         val tracker = videoConfig.absoluteTrackers[0] as VastAbsoluteProgressTracker
                         Log.i("InnerVastNotification", "sendProgressNotification start = " + tracker.content)
-                        WelderoRewardedAd.trackProgress(tracker.content,VastManager.getVastNetworkMediaUrl(videoConfig))
+                        TrackingNotifier.trackProgress(tracker.content,VastManager.getVastNetworkMediaUrl(videoConfig))
                     }
                 } else if (progressValue == 100) {
                     if (videoConfig.completeTrackers != null) {
                         for (i in 0 until videoConfig.completeTrackers.size) {
                             Log.i("InnerVastNotification", "sendProgressNotification complete i = $i url = " + videoConfig.completeTrackers[i].content)
-                            WelderoRewardedAd.trackProgress(videoConfig.completeTrackers[i].content,VastManager.getVastNetworkMediaUrl(videoConfig))
+                            TrackingNotifier.trackProgress(videoConfig.completeTrackers[i].content,VastManager.getVastNetworkMediaUrl(videoConfig))
                         }
                     }
                 } else {
@@ -390,8 +390,8 @@ class VastStateManager(@JvmField val classId: Int) : InitAdListener,
     suspend fun enqueue(context: Context) {
         val request = OneTimeWorkRequest.Builder(LocalStorageCleanupWorker::class.java)
             .addTag("cleanup")
-            .setBackoffCriteria(10L, TimeUnit.MINUTES)
-            .setExpedited()
+            .setBackoffCriteria(BackoffPolicy.EXPONENTIAL, 10L, TimeUnit.MINUTES)
+            .setExpedited(OutOfQuotaPolicy.RUN_AS_NON_EXPEDITED_WORK_REQUEST)
             .build()
         // With KEEP, enqueuing while a "cleanup" request is still pending or running leaves it in
         // place and drops the new one.
@@ -408,17 +408,17 @@ class VastStateManager(@JvmField val classId: Int) : InitAdListener,
     override val key: AttributeKey<WebSockets>
         get() = WebSockets.key
 
-    override fun install(client: HttpClient, plugin: WebSockets) {
+    override fun install(plugin: WebSockets, client: HttpClient) {
         val extensionsSupported = client.engine.supportedCapabilities.contains(WebSocketExtensionsCapability)
         // The plugin is stored on the request only when the engine reports WebSocket extension
         // support.
-        client.requestPipeline.intercept(HttpSendPipeline.Render) {
+        client.requestPipeline.intercept(HttpRequestPipeline.Render) {
             if (extensionsSupported) {
                 context.attributes.put(WebSockets.key, plugin)
             }
             proceed()
         }
-        client.responsePipeline.intercept(HttpReceivePipeline.Transform) {
+        client.responsePipeline.intercept(HttpResponsePipeline.Transform) {
             proceed()
         }
     }
@@ -431,10 +431,19 @@ class VastStateManager(@JvmField val classId: Int) : InitAdListener,
         Log.e("WeldeRo", "SDK Initialization Failed: " + code.name)
     }
 
-    override fun prepare(block: HeadersReader.() -> Unit): WebSockets {
-        val reader = HeadersReader(9)
+    // The impression and close trackers, sent like the other VAST notifications.
+    fun onImpression(videoConfig: VastVideoConfig?) {
+        videoConfig?.impressionTrackers?.forEach { TrackingNotifier.trackProgress(it.content, VastManager.getVastNetworkMediaUrl(videoConfig)) }
+    }
+
+    fun onCloseConfirmed(videoConfig: VastVideoConfig?) {
+        videoConfig?.closeTrackers?.forEach { TrackingNotifier.trackProgress(it.content, VastManager.getVastNetworkMediaUrl(videoConfig)) }
+    }
+
+    override fun prepare(block: WebSockets.Config.() -> Unit): WebSockets {
+        val reader = WebSockets.Config()
         block(reader)
-        return WebSockets(reader.headerLimit, reader.source as Headers.Builder)
+        return WebSockets(reader.pingIntervalMillis, reader.maxFrameSize)
     }
 
     override fun transformPage(page: View, position: Float) {

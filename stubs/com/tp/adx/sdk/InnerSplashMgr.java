@@ -1,0 +1,35 @@
+// Stand-in for TradPlus's splash ad manager (its one-letter fields): not served; called members only.
+package com.tp.adx.sdk;
+
+import android.view.ViewGroup;
+
+import com.iab.omid.library.tradplus.adsession.AdSession;
+import com.tp.adx.open.TPInnerAdListener;
+import com.tp.adx.sdk.bean.InnerAdMediaInfo;
+import com.tp.adx.sdk.bean.TPPayloadInfo;
+import com.tp.adx.sdk.event.InnerSendEventMessage;
+import com.tp.vast.VastVideoConfig;
+
+public class InnerSplashMgr {
+    public TPPayloadInfo.SeatBid.Bid o;
+    public InnerAdMediaInfo p;
+    public boolean A;
+    public Object m;
+    public ViewGroup B;
+    public AdSession k;
+    public InnerSendEventMessage n;
+    public TPInnerAdListener e;
+    public boolean timedOut;
+
+    public boolean a(TPPayloadInfo.SeatBid.Bid bid) {
+        return timedOut;
+    }
+
+    public void a(ViewGroup container) {
+        B = container;
+    }
+
+    public VastVideoConfig d() {
+        return p == null ? null : p.getVastVideoConfig();
+    }
+}

@@ -1,0 +1,22 @@
+// Stand-in for TradPlus's event reporter; the stand-in logs each event: not served; called members only.
+package com.tp.adx.sdk.event;
+
+import android.util.Log;
+
+public class InnerSendEventMessage {
+    public void sendThirdShowStart(String event, int result) {
+        Log.d("InnerSendEventMessage", event + " " + result);
+    }
+
+    public void sendThirdClickStart(String event, int result) {
+        Log.d("InnerSendEventMessage", event + " " + result);
+    }
+
+    public void sendShowEndAd(int result) {
+        Log.d("InnerSendEventMessage", "show end " + result);
+    }
+
+    public void sendUnClickable(Object downInfo, Object upInfo, String type, String clickType) {
+        Log.d("InnerSendEventMessage", type + " " + clickType);
+    }
+}
