@@ -7,6 +7,7 @@ import androidx.fragment.app.commitNow
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
 import com.rl2060.manhuarmtl.core.prefs.DownloadFormat
 import com.rl2060.manhuarmtl.local.data.output.LocalMangaDirOutput
 import com.rl2060.manhuarmtl.local.data.output.LocalMangaZipOutput
@@ -85,7 +86,9 @@ class VastStateManagerTest {
     @Test
     fun theCleanupWorkRunsThroughTheAppsWorkManager() {
         val app = RuntimeEnvironment.getApplication()
-        val temp = File(app.filesDir, "manga/page.tmp").apply { parentFile!!.mkdirs(); writeText("x") }
+        // WorkManager keeps the app of the test that first started it; its workers clean that app's folders.
+        val workApp = (WorkManager.getInstance(app) as WorkManagerImpl).applicationContext
+        val temp = File(workApp.filesDir, "manga/page.tmp").apply { parentFile!!.mkdirs(); writeText("x") }
         runBlocking { VastStateManager(0).enqueue(app) }
         fun work() = WorkManager.getInstance(app).getWorkInfosForUniqueWork("cleanup").get().single()
         val deadline = System.currentTimeMillis() + 10_000
