@@ -7,6 +7,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.os.BatteryManager
+import android.os.Handler
 import android.telephony.TelephonyManager
 
 import androidx.media3.common.AudioAttributes
@@ -15,13 +16,11 @@ import androidx.media3.common.util.Util
 import androidx.media3.exoplayer.audio.AudioCapabilities
 import androidx.work.impl.constraints.trackers.BroadcastReceiverConstraintTracker
 
-import com.google.android.exoplayer2.StreamVolumeManager
 import com.rl2060.manhuarmtl.R
 import com.rl2060.manhuarmtl.core.ui.BaseViewModel
 import com.rl2060.manhuarmtl.reader.ui.ReaderInfoBarView
 import com.rl2060.manhuarmtl.settings.about.AppUpdateViewModel
 
-import io.ktor.http.HeaderValueWithParameters
 import io.weldero.mobile.core.utils.FullScreenAdActivity
 import io.weldero.mobile.testmode.TestModeActivity
 
@@ -52,7 +51,9 @@ class CloseTestModeReceiver(val target: Any, val classId: Int) :
                 (target as FullScreenAdActivity).finish()
             }
 
-            1 -> (target as HeaderValueWithParameters).onChange()
+            // appcompat keeps AutoNightModeManager and its onChange package-private: called through reflection.
+            1 -> Class.forName("androidx.appcompat.app.AppCompatDelegateImpl\$AutoNightModeManager")
+                .getDeclaredMethod("onChange").apply { isAccessible = true }.invoke(target)
 
             2 -> {
                 val observer = target as NetworkTypeObserver
@@ -88,19 +89,24 @@ class CloseTestModeReceiver(val target: Any, val classId: Int) :
             )
 
             5 -> {
-                val streamVolumeManager = target as StreamVolumeManager
+                // ExoPlayer 2 keeps StreamVolumeManager, its handler and its update private: reached through reflection.
+                val streamVolumeManager = Class.forName("com.google.android.exoplayer2.StreamVolumeManager")
+                val eventHandler = streamVolumeManager.getDeclaredField("eventHandler").apply { isAccessible = true }.get(target) as Handler
                 // Posted so the notification runs on the handler's thread, not the receiver's.
-                streamVolumeManager.eventHandler.post { streamVolumeManager.maybeNotifyStreamTypeChanged() }
+                eventHandler.post { streamVolumeManager.getDeclaredMethod("updateVolumeAndNotifyIfChanged").apply { isAccessible = true }.invoke(target) }
             }
 
             6 -> {
                 val observer = target as com.google.android.exoplayer2.util.NetworkTypeObserver
                 val networkType = context.networkTypeOf(com.google.android.exoplayer2.util.Util.SDK_INT)
-                // Same flow as branch 2, for the com.google.android.exoplayer2 observer.
+                // Same flow as branch 2, for the com.google.android.exoplayer2 observer (also private there).
                 if (com.google.android.exoplayer2.util.Util.SDK_INT >= 31 && networkType == NETWORK_TYPE_4G) {
-                    com.google.android.exoplayer2.util.NetworkTypeObserver.Api31.disambiguate4gAnd5gNsa(context, observer)
+                    Class.forName("com.google.android.exoplayer2.util.NetworkTypeObserver\$Api31")
+                        .getMethod("disambiguate4gAnd5gNsa", Context::class.java, observer.javaClass)
+                        .apply { isAccessible = true }.invoke(null, context, observer)
                 } else {
-                    observer.updateNetworkType(networkType)
+                    observer.javaClass.getDeclaredMethod("updateNetworkType", Int::class.java)
+                        .apply { isAccessible = true }.invoke(observer, networkType)
                 }
             }
 
