@@ -16,6 +16,10 @@ public class InnerSendEventMessage {
         Log.d("InnerSendEventMessage", "show end " + result);
     }
 
+    public void sendCloseAd(float x, float y) {
+        Log.d("InnerSendEventMessage", "close " + x + " " + y);
+    }
+
     public void sendUnClickable(Object downInfo, Object upInfo, String type, String clickType) {
         Log.d("InnerSendEventMessage", type + " " + clickType);
     }

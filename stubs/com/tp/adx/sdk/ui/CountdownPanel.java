@@ -11,6 +11,7 @@ import android.widget.TextView;
 public class CountdownPanel extends FrameLayout {
     public final TextView countdownText;
     public final View skipView;
+    public final View closeView;
     public final ImageView imageView;
     public final ImageView backgroundView;
     public int countdown;
@@ -22,6 +23,7 @@ public class CountdownPanel extends FrameLayout {
         super(context);
         countdownText = new TextView(context);
         skipView = new View(context);
+        closeView = new View(context);
         imageView = new ImageView(context);
         backgroundView = new ImageView(context);
     }

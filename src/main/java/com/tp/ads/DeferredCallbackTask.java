@@ -3,16 +3,15 @@ package com.tp.ads;
 import android.view.View;
 import android.widget.HorizontalScrollView;
 
-import androidx.core.content.res.CamUtils;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.core.graphics.TypefaceCompat;
+import androidx.core.util.Preconditions;
+import androidx.customview.widget.ExploreByTouchHelper;
 import androidx.emoji2.text.EmojiCompat;
-import androidx.media3.extractor.Id3Peeker;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.tracing.Trace;
-import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.datepicker.MaterialCalendar;
 import com.google.android.material.navigation.NavigationBarItemView;
-import com.google.android.material.slider.BaseSlider;
 import com.tp.adx.sdk.ui.CountdownPanel;
 
 import java.util.ArrayList;
@@ -33,7 +32,7 @@ public final class DeferredCallbackTask implements Runnable {
         this.value = value;
     }
 
-    public DeferredCallbackTask(int value, ViewPager2.RecyclerViewImpl recyclerView) {
+    public DeferredCallbackTask(int value, RecyclerView recyclerView) {
         this.kind = 3;
         this.value = value;
         this.target = recyclerView;
@@ -45,11 +44,12 @@ public final class DeferredCallbackTask implements Runnable {
      */
     public DeferredCallbackTask(List list, int value, Throwable throwable) {
         this.kind = 2;
-        Trace.checkNotNull(list, "initCallbacks cannot be null");
+        Preconditions.checkNotNull(list, "initCallbacks cannot be null");
         this.target = new ArrayList(list);
         this.value = value;
     }
-    public DeferredCallbackTask(BaseSlider slider) {
+    // material keeps BaseSlider package-private: a Slider or RangeSlider is passed as a View.
+    public DeferredCallbackTask(View slider) {
         kind = 6;
         target = slider;
         value = -1;
@@ -77,9 +77,10 @@ public final class DeferredCallbackTask implements Runnable {
                 view.closeView.setVisibility(View.VISIBLE);
                 return;
             case 1:
-                Id3Peeker peeker = (Id3Peeker) this.target;
+                // core's font request adapter keeps its FontCallback private: read through reflection.
+                TypefaceCompat.ResourcesCallbackAdapter peeker = (TypefaceCompat.ResourcesCallbackAdapter) this.target;
                 int value = this.value;
-                CamUtils mLoaderCallback = (CamUtils) peeker.scratch;
+                ResourcesCompat.FontCallback mLoaderCallback = (ResourcesCompat.FontCallback) PrivateMembers.get(peeker, "mFontCallback");
                 if (mLoaderCallback != null) {
                     mLoaderCallback.onFontRetrievalFailed(value);
                     return;
@@ -92,7 +93,8 @@ public final class DeferredCallbackTask implements Runnable {
                 // to all of them.
                 if (this.value != 1) {
                     for (int i2 = 0; i2 < size; i2++) {
-                        ((EmojiCompat.InitCallback) arrayList.get(i2)).onFailed();
+                        // The constructor keeps no Throwable to pass on.
+                        ((EmojiCompat.InitCallback) arrayList.get(i2)).onFailed(null);
                     }
                     return;
                 }
@@ -104,13 +106,14 @@ public final class DeferredCallbackTask implements Runnable {
                 ((RecyclerView) target).smoothScrollToPosition(this.value);
                 return;
             case 4:
-                ((MaterialCalendar) this.target).recyclerView.smoothScrollToPosition(this.value);
+                // material keeps these fields and this method private: reached through reflection.
+                ((RecyclerView) PrivateMembers.get((MaterialCalendar) this.target, "recyclerView")).smoothScrollToPosition(this.value);
                 return;
             case 5:
-                ((NavigationBarItemView) this.target).updateActiveIndicatorLayoutParams(this.value);
+                PrivateMembers.call(NavigationBarItemView.class, (NavigationBarItemView) this.target, "updateActiveIndicatorLayoutParams", this.value);
                 return;
             case 6:
-                ((BaseSlider) this.target).accessibilityHelper.sendEventForVirtualView(this.value, 4);
+                ((ExploreByTouchHelper) PrivateMembers.get(this.target, "accessibilityHelper")).sendEventForVirtualView(this.value, 4);
                 return;
             default:
                 ((HorizontalScrollView) this.target).scrollTo(this.value, 0);

@@ -1,21 +1,20 @@
 package com.tp.ads;
 
 import android.content.res.TypedArray;
+import android.os.Handler;
 import android.os.Message;
 import android.view.View;
 import android.widget.CheckedTextView;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.view.menu.MenuItemImpl;
 
 import com.google.android.exoplayer2.Tracks;
 import com.google.android.exoplayer2.source.TrackGroup;
 import com.google.android.exoplayer2.trackselection.TrackSelectionOverride;
 import com.google.android.exoplayer2.ui.TrackSelectionView;
-import com.google.android.exoplayer2.ui.TrackSelectionView.TrackInfo;
 import com.google.android.material.datepicker.MaterialCalendar;
 import com.google.android.material.navigation.NavigationBarItemView;
-import com.google.android.material.navigation.NavigationBarMenuBuilder;
 import com.google.android.material.navigation.NavigationBarMenuView;
 import com.google.android.material.navigation.NavigationBarPresenter;
 import com.google.common.collect.ImmutableList;
@@ -29,6 +28,7 @@ import com.tradplus.crosspro.ui.PlayerView;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 
 /**
  * One listener shared by many views. __cid picks the branch, and _obj must be the type that branch
@@ -50,49 +50,52 @@ public final class ClickHandler implements View.OnClickListener {
                 ((com.tp.adx.sdk.ui.views.b_2) _obj).a.a$1();
                 break;
             case 1:
-                AlertController dialogController = (AlertController) _obj;
+                // appcompat keeps AlertController and its fields package-private: read through reflection.
+                Object dialogController = _obj;
                 Message m = null;
-                if (v == dialogController.mButtonPositive && dialogController.mButtonPositiveMessage != null) {
+                if (v == PrivateMembers.get(dialogController, "mButtonPositive") && PrivateMembers.get(dialogController, "mButtonPositiveMessage") != null) {
                     // The stored button messages are templates reused on every click. sendToTarget
                     // recycles what it sends, so a copy is sent instead.
-                    m = Message.obtain(dialogController.mButtonPositiveMessage);
-                } else if (v == dialogController.mButtonNegative && dialogController.mButtonNegativeMessage != null) {
-                    m = Message.obtain(dialogController.mButtonNegativeMessage);
-                } else if (v == dialogController.mButtonNeutral && dialogController.mButtonNeutralMessage != null) {
-                    m = Message.obtain(dialogController.mButtonNeutralMessage);
+                    m = Message.obtain((Message) PrivateMembers.get(dialogController, "mButtonPositiveMessage"));
+                } else if (v == PrivateMembers.get(dialogController, "mButtonNegative") && PrivateMembers.get(dialogController, "mButtonNegativeMessage") != null) {
+                    m = Message.obtain((Message) PrivateMembers.get(dialogController, "mButtonNegativeMessage"));
+                } else if (v == PrivateMembers.get(dialogController, "mButtonNeutral") && PrivateMembers.get(dialogController, "mButtonNeutralMessage") != null) {
+                    m = Message.obtain((Message) PrivateMembers.get(dialogController, "mButtonNeutralMessage"));
                 }
                 if (m != null) m.sendToTarget();
 
                 // Message 1 with the dialog is queued after the button's message, so the button
                 // callback is handled first.
-                dialogController.mHandler.obtainMessage(1, dialogController.mDialog).sendToTarget();
+                ((Handler) PrivateMembers.get(dialogController, "mHandler")).obtainMessage(1, PrivateMembers.get(dialogController, "mDialog")).sendToTarget();
                 break;
             case 2:
                 TrackSelectionView trackSelectionView = (TrackSelectionView) _obj;
-                HashMap<TrackGroup, TrackSelectionOverride> overrides = trackSelectionView.overrides;
+                // ExoPlayer 2 keeps the view's state, its TrackInfo and updateViewStates private: reached
+                // through reflection.
+                HashMap<TrackGroup, TrackSelectionOverride> overrides = (HashMap<TrackGroup, TrackSelectionOverride>) PrivateMembers.get(trackSelectionView, "overrides");
                 // The disable and default views both clear every override and differ only in
                 // isDisabled.
-                if (v == trackSelectionView.disableView) {
-                    trackSelectionView.isDisabled = true;
+                if (v == PrivateMembers.get(trackSelectionView, "disableView")) {
+                    PrivateMembers.set(trackSelectionView, "isDisabled", true);
                     overrides.clear();
-                } else if (v == trackSelectionView.defaultView) {
-                    trackSelectionView.isDisabled = false;
+                } else if (v == PrivateMembers.get(trackSelectionView, "defaultView")) {
+                    PrivateMembers.set(trackSelectionView, "isDisabled", false);
                     overrides.clear();
                 } else {
-                    trackSelectionView.isDisabled = false;
+                    PrivateMembers.set(trackSelectionView, "isDisabled", false);
                     Object tag = v.getTag();
                     // getClass() throws NullPointerException here if the clicked view has no tag,
                     // before the cast.
                     tag.getClass();
-                    TrackInfo trackInfo = (TrackInfo) tag;
-                    Tracks.Group group = trackInfo.trackGroup;
-                    TrackGroup mediaTrackGroup = group.mediaTrackGroup;
-                    int trackIndex = trackInfo.trackIndex;
+                    Object trackInfo = tag;
+                    Tracks.Group group = (Tracks.Group) PrivateMembers.get(trackInfo, "trackGroup");
+                    TrackGroup mediaTrackGroup = group.getMediaTrackGroup();
+                    int trackIndex = (Integer) PrivateMembers.get(trackInfo, "trackIndex");
                     TrackSelectionOverride override = overrides.get(mediaTrackGroup);
                     if (override == null) {
                         // When multiple overrides are not allowed, selecting a track in a new
                         // group drops the overrides of all other groups.
-                        if (!trackSelectionView.allowMultipleOverrides && overrides.size() > 0) {
+                        if (!(Boolean) PrivateMembers.get(trackSelectionView, "allowMultipleOverrides") && overrides.size() > 0) {
                             overrides.clear();
                         }
                         overrides.put(mediaTrackGroup, new TrackSelectionOverride(mediaTrackGroup, ImmutableList.of(trackIndex)));
@@ -100,8 +103,8 @@ public final class ClickHandler implements View.OnClickListener {
                         ArrayList<Integer> trackIndices = new ArrayList<>(override.trackIndices);
                         boolean isCurrentlySelected = ((CheckedTextView) v).isChecked();
                         boolean isAdaptiveAllowed =
-                                trackSelectionView.allowAdaptiveSelections && group.adaptiveSupported;
-                        boolean isUsingSpecialOverride = isAdaptiveAllowed || (trackSelectionView.allowMultipleOverrides && trackSelectionView.trackGroups.size() > 1);
+                                (Boolean) PrivateMembers.get(trackSelectionView, "allowAdaptiveSelections") && group.isAdaptiveSupported();
+                        boolean isUsingSpecialOverride = isAdaptiveAllowed || ((Boolean) PrivateMembers.get(trackSelectionView, "allowMultipleOverrides") && ((List<?>) PrivateMembers.get(trackSelectionView, "trackGroups")).size() > 1);
                         // A checked track is only unselected in adaptive or multi-group mode.
                         // Otherwise clicking a checked track changes nothing.
                         if (isCurrentlySelected && isUsingSpecialOverride) {
@@ -131,7 +134,7 @@ public final class ClickHandler implements View.OnClickListener {
                         }
                     }
                 }
-                trackSelectionView.updateViewStates();
+                PrivateMembers.call(TrackSelectionView.class, trackSelectionView, "updateViewStates");
                 break;
             case 3:
                 BaseAdaptiveSheet.BottomSheetDialogImpl dialog = (BaseAdaptiveSheet.BottomSheetDialogImpl) this._obj;
@@ -152,26 +155,33 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             case 4:
                 MaterialCalendar<?> materialCalendar = (MaterialCalendar<?>) this._obj;
-                int calendarSelector = materialCalendar.calendarSelector;
+                // material hides CalendarSelector (unboxed here to ordinal + 1), the field and
+                // setSelector: reached through reflection.
+                Enum<?> selector = (Enum<?>) PrivateMembers.get(materialCalendar, "calendarSelector");
+                int calendarSelector = selector.ordinal() + 1;
+                Object[] selectors = selector.getDeclaringClass().getEnumConstants();
                 // Toggles between selectors 1 and 2. Any other value is left as is, but the pane
                 // title is still updated.
                 if (calendarSelector == 2) {
-                    materialCalendar.setSelector(1);
+                    PrivateMembers.call(MaterialCalendar.class, materialCalendar, "setSelector", selectors[0]);
                 } else if (calendarSelector == 1) {
-                    materialCalendar.setSelector(2);
+                    PrivateMembers.call(MaterialCalendar.class, materialCalendar, "setSelector", selectors[1]);
                 }
-                materialCalendar.updateAccessibilityPaneTitle(materialCalendar.getView());
+                // material 1.11's toggle updates no pane title.
                 break;
             case 5:
                 MenuItemImpl item = ((NavigationBarItemView) v).getItemData();
                 NavigationBarMenuView barMenuView = (NavigationBarMenuView) _obj;
-                NavigationBarMenuBuilder menu = barMenuView.menu;
-                NavigationBarPresenter presenter = barMenuView.presenter;
-                boolean result = menu.menuBuilder.performItemAction(item, presenter, 0);
+                // material 1.11 keeps the menu (a MenuBuilder there) and presenter private: read through
+                // reflection.
+                MenuBuilder menu = (MenuBuilder) PrivateMembers.get(barMenuView, "menu");
+                NavigationBarPresenter presenter = (NavigationBarPresenter) PrivateMembers.get(barMenuView, "presenter");
+                boolean result = menu.performItemAction(item, presenter, 0);
                 // The item is marked checked only if it is checkable and either the action was not
                 // consumed or the item already reports checked.
                 if (item != null && item.isCheckable() && (!result || item.isChecked())) {
-                    barMenuView.setCheckedItem(item);
+                    // material 1.11 has no setCheckedItem: the item checks itself in its group.
+                    item.setChecked(true);
                 }
                 break;
             case 6:
