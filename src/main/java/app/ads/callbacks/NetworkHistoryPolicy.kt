@@ -10,4 +10,9 @@ class NetworkHistoryPolicy(
     private val historyRepository: HistoryRepository,
     private val settings: AppSettings,
     private val classId: Int,
-)
+) {
+    // The fingerprint crypto role that DeviceIdentifierAdapter.authenticate reads.
+    @JvmField var mac: Any? = null
+    @JvmField var signature: Any? = null
+    @JvmField var cipher: Any? = null
+}

@@ -20,6 +20,8 @@ class OaidLookupTest {
         val context = RuntimeEnvironment.getApplication()
         // No vendor's com.android.id.impl.IdProviderImpl on this device
         assertNull(IdProviderHelper(context).oaid)
+        // nor Nubia's identity provider
+        assertEquals("", DeviceIdentifierAdapter(context).oaid)
 
         val heard = mutableListOf<Any?>()
         val client = OaidClient(context, object : OaidClient.Callback {

@@ -8,21 +8,19 @@ import android.os.BaseBundle;
 import android.os.Build;
 import android.os.CancellationSignal;
 
-import androidx.cardview.widget.CardView$1;
-import androidx.core.hardware.fingerprint.FingerprintManagerCompat$1;
-import androidx.emoji2.text.EmojiCompat$MetadataRepoLoader;
+import androidx.core.hardware.fingerprint.FingerprintManagerCompat;
+import androidx.emoji2.text.EmojiCompat;
 import androidx.media3.common.MimeTypes;
 import androidx.media3.common.util.Log;
 import androidx.media3.common.util.Util;
+import androidx.media3.exoplayer.mediacodec.DefaultMediaCodecAdapterFactory;
 import androidx.media3.exoplayer.mediacodec.MediaCodecAdapter;
-import androidx.media3.exoplayer.mediacodec.MediaCodecAdapter$Configuration;
-import androidx.media3.exoplayer.mediacodec.MediaCodecAdapter$Factory;
-import androidx.media3.extractor.Id3Peeker;
-import androidx.work.impl.AutoMigration_14_15;
+import androidx.media3.exoplayer.mediacodec.SynchronousMediaCodecAdapter;
 
 import app.ads.callbacks.NetworkHistoryPolicy;
 import app.ads.callbacks.j$$ExternalSyntheticLambda1;
 
+import com.tp.ads.PrivateMembers;
 import com.tradplus.ads.base.util.PrivacyDataInfo;
 
 import java.io.IOException;
@@ -34,17 +32,13 @@ import java.util.concurrent.TimeUnit;
 import javax.crypto.Cipher;
 import javax.crypto.Mac;
 
-import okhttp3.ConnectionSpec$Builder;
-
-import org.acra.util.StubCreator;
-
 import yads.ib3$$ExternalSyntheticLambda0;
 
 /**
  * Serves as both an emoji metadata loader and a media codec adapter factory; the Context is only
  * needed for identifier, fingerprint and feature lookups.
  */
-public final class DeviceIdentifierAdapter implements EmojiCompat$MetadataRepoLoader, MediaCodecAdapter$Factory {
+public final class DeviceIdentifierAdapter implements EmojiCompat.MetadataRepoLoader, MediaCodecAdapter.Factory {
 
     public final Context context;
 
@@ -121,21 +115,22 @@ public final class DeviceIdentifierAdapter implements EmojiCompat$MetadataRepoLo
      * Does nothing when no FingerprintManager is available, so the callback is never invoked in
      * that case.
      */
-    public void authenticate(NetworkHistoryPolicy networkHistoryPolicy, ConnectionSpec$Builder builder, Id3Peeker id3Peeker) {
+    public void authenticate(NetworkHistoryPolicy networkHistoryPolicy, androidx.core.os.CancellationSignal builder, FingerprintManagerCompat.AuthenticationCallback id3Peeker) {
         FingerprintManager.CryptoObject cryptoObject = null;
         CancellationSignal cancellationSignal;
         if (builder != null) {
-            // The signal is created once under the builder's lock; if builder.tls is already set,
-            // it starts cancelled, so an earlier cancel still applies.
+            // The signal is created once under the builder's lock; if builder.mIsCanceled is already
+            // set, it starts cancelled, so an earlier cancel still applies. core keeps both fields
+            // private: reached through reflection.
             synchronized (builder) {
-                if (((CancellationSignal) builder.tlsVersions) == null) {
+                if (((CancellationSignal) PrivateMembers.get(builder, "mCancellationSignalObj")) == null) {
                     CancellationSignal newSignal = new CancellationSignal();
-                    builder.tlsVersions = newSignal;
-                    if (builder.tls) {
+                    PrivateMembers.set(builder, "mCancellationSignalObj", newSignal);
+                    if ((Boolean) PrivateMembers.get(builder, "mIsCanceled")) {
                         newSignal.cancel();
                     }
                 }
-                cancellationSignal = (CancellationSignal) builder.tlsVersions;
+                cancellationSignal = (CancellationSignal) PrivateMembers.get(builder, "mCancellationSignalObj");
             }
         } else {
             cancellationSignal = null;
@@ -157,26 +152,30 @@ public final class DeviceIdentifierAdapter implements EmojiCompat$MetadataRepoLo
                 }
                 selectedCryptoObject = cryptoObject;
             }
-            fingerprintManagerOrNull.authenticate(selectedCryptoObject, cancellationSignal, 0, new FingerprintManagerCompat$1(id3Peeker), null);
+            // core wraps the callback in a private method: called through reflection.
+            fingerprintManagerOrNull.authenticate(selectedCryptoObject, cancellationSignal, 0,
+                    (FingerprintManager.AuthenticationCallback) PrivateMembers.call(FingerprintManagerCompat.class, null, "wrapCallback", id3Peeker), null);
         }
     }
 
     @Override
-    public MediaCodecAdapter createAdapter(MediaCodecAdapter$Configuration configuration) throws IOException {
+    public MediaCodecAdapter createAdapter(MediaCodecAdapter.Configuration configuration) throws IOException {
         int sdkInt;
-        // SDK below 23 always takes the AutoMigration_14_15 path; 23–30 does too unless the
+        // SDK below 23 always takes the synchronous path; 23–30 does too unless the
         // context is non-null, SDK is at least 28 and the tv_screen feature exists; 31 and up
         // always take the track-type path. Example: SDK 29 without the feature falls back.
         if (Util.SDK_INT < 23 || ((sdkInt = Util.SDK_INT) < 31 && (this.context == null || sdkInt < 28 || !this.context.getPackageManager().hasSystemFeature("com.amazon.hardware.tv_screen")))) {
-            return new AutoMigration_14_15(2).createAdapter(configuration);
+            return new SynchronousMediaCodecAdapter.Factory().createAdapter(configuration);
         }
         int trackType = MimeTypes.getTrackType(configuration.format.sampleMimeType);
         Log.i("DMCodecAdapterFactory", "Creating an asynchronous MediaCodec adapter for track type " + Util.getTrackTypeString(trackType));
-        return new CardView$1(trackType).createAdapter(configuration);
+        // media3 keeps AsynchronousMediaCodecAdapter package-private; its default factory, forced
+        // asynchronous, builds the same adapter for this track type.
+        return new DefaultMediaCodecAdapterFactory().forceEnableAsynchronous().createAdapter(configuration);
     }
 
     @Override
-    public void load(StubCreator stubCreator) {
+    public void load(EmojiCompat.MetadataRepoLoaderCallback stubCreator) {
         // No core threads and an unbounded queue: at most one worker runs tasks in order and exits
         // after 15 idle seconds.
         ThreadPoolExecutor threadPoolExecutor = new ThreadPoolExecutor(0, 1, 15, TimeUnit.SECONDS, new LinkedBlockingDeque(), new ib3$$ExternalSyntheticLambda0("EmojiCompatInitializer", 1));
