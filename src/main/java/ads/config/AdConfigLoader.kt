@@ -29,7 +29,7 @@ import ads2.CreativeType2
 import ads2.PrebidNativeImageMode
 import app.ads3.AdCacheHolder
 import app.ads3.AdRequestUtils
-import adutils.FrequencyFilter
+import app.ads3.tExternalSyntheticLambda3
 
 class AdConfigLoader(val source: AdConfigSource) {
 
@@ -92,9 +92,9 @@ class AdConfigLoader(val source: AdConfigSource) {
             val cacheRemoved = AdCacheHolder.lazyValue.value[adModel.adUnit]?.let { v ->
                 val sizeBefore = v.size
                 v.removeAll {
-                    !FrequencyFilter(
-                        frequencies,
-                    ).invoke(it)
+                    !(tExternalSyntheticLambda3(
+                        frequencies, 0
+                    ).invoke(it) as Boolean)
                 }
                 // AdConfigTask is launched whenever a cache list exists for the unit, even if
                 // nothing was removed.

@@ -1,4 +1,5 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 
 package app.ads3
 
@@ -6,8 +7,7 @@ import java.util.ArrayList
 import java.util.TimeZone
 
 import ads.config.FrequencyConfig
-import ads.tracking.ShowRecord
-import com.tp.ads.PrimitiveSerialDescriptors
+import model.ShowRecord
 
 import kotlin.Pair
 
@@ -15,6 +15,7 @@ import kotlinx.coroutines.sync.MutexImpl
 import kotlinx.serialization.PolymorphicSerializer
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 import kotlinx.serialization.descriptors.SerialKind
+import kotlinx.serialization.descriptors.buildSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
 import kotlinx.serialization.internal.TripleSerializer
 import kotlinx.serialization.json.JsonElement
@@ -48,7 +49,7 @@ public class tExternalSyntheticLambda3(
                             val showRecord = pair.second as ShowRecord
                             // Both time and count must equal the config limits exactly. The first
                             // match ends the search.
-                            if (showRecord.time == frequencyConfig.maxImpressionTime && showRecord.count == frequencyConfig.maxImpressionsPerUser) {
+                            if (showRecord.timeOut == frequencyConfig.maxImpressionTime && showRecord.maxShow == frequencyConfig.maxImpressionsPerUser) {
                                 z = true
                                 break
                             }
@@ -67,15 +68,18 @@ public class tExternalSyntheticLambda3(
                 classSerialDescriptorBuilder.element("type", StringSerializer.descriptor)
                 // The name embeds the base class simple name, e.g.
                 // "kotlinx.serialization.Polymorphic<Foo>" for base class Foo.
-                classSerialDescriptorBuilder.element("value", PrimitiveSerialDescriptors.buildSerialDescriptor("kotlinx.serialization.Polymorphic<" + polymorphicSerializer.baseClass.simpleName + ">", SerialKind.ENUM))
+                classSerialDescriptorBuilder.element("value", buildSerialDescriptor("kotlinx.serialization.Polymorphic<" + polymorphicSerializer.baseClass.simpleName + ">", SerialKind.ENUM))
                 Unit
             }
             3 /* TripleSerializer */ -> {
                 val tripleSerializer = this.argument as TripleSerializer<*, *, *>
                 val classSerialDescriptorBuilder2 = input as ClassSerialDescriptorBuilder
-                classSerialDescriptorBuilder2.element("first", tripleSerializer.aSerializer.descriptor)
-                classSerialDescriptorBuilder2.element("second", tripleSerializer.bSerializer.descriptor)
-                classSerialDescriptorBuilder2.element("third", tripleSerializer.cSerializer.descriptor)
+                // TripleSerializer keeps its element serializers private: read through reflection.
+                val serializer = { name: String -> (TripleSerializer::class.java.getDeclaredField(name)
+                    .apply { isAccessible = true }.get(tripleSerializer) as kotlinx.serialization.KSerializer<*>).descriptor }
+                classSerialDescriptorBuilder2.element("first", serializer("aSerializer"))
+                classSerialDescriptorBuilder2.element("second", serializer("bSerializer"))
+                classSerialDescriptorBuilder2.element("third", serializer("cSerializer"))
                 Unit
             }
             4 /* JsonTreeEncoder */ -> {
@@ -83,14 +87,17 @@ public class tExternalSyntheticLambda3(
                 val jsonElement = input as JsonElement
                 // The element is stored under the innermost tag. last() throws if tagStack is
                 // empty.
-                jsonTreeEncoder.putElement(jsonTreeEncoder.tagStack.last(), jsonElement)
+                // TaggedEncoder keeps currentTag protected: read through reflection.
+                jsonTreeEncoder.putElement(kotlinx.serialization.internal.TaggedEncoder::class.java.getDeclaredMethod("getCurrentTag")
+                    .apply { isAccessible = true }.invoke(jsonTreeEncoder) as String, jsonElement)
                 Unit
             }
             5 /* DiskLruCache */ -> {
                 val diskLruCache = this.argument as DiskLruCache
                 val timeZone: TimeZone = UTC
                 // Flags the journal as having errors, and input is ignored.
-                diskLruCache.hasJournalErrors = true
+                // okhttp keeps the flag private: set through reflection.
+                DiskLruCache::class.java.getDeclaredField("hasJournalErrors").apply { isAccessible = true }.setBoolean(diskLruCache, true)
                 Unit
             }
             else /* ForwardingFileSystem */ -> {
