@@ -3,7 +3,7 @@ package app.ads
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
-import util.PrefsHolder
+import app.ads3.PrefsHolder
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
 
