@@ -23,12 +23,14 @@ import org.json.JSONObject;
  * {"init": {init config}, "adUnits": {"unit id": [config, ...]}}. An ad-unit request gets the first
  * config of its unit whose configId it does not reject ({"data":{"config":...}}), or {"data":{}};
  * the init config is served under /v2/init-configs/. Point the SDK at it with the system property
- * weldero.server set to baseUrl().
+ * weldero.server set to baseUrl(). The same server carries the report, geo and test-device
+ * stand-ins (AdServices), with the data file's "testDevices".
  */
 public final class ConfigServer {
     private final HttpServer server;
     private final JSONObject data;
     private final List<String> requests = Collections.synchronizedList(new ArrayList<>());
+    private final AdServices services;
 
     private ConfigServer(JSONObject data) throws IOException {
         this.data = data;
@@ -36,6 +38,7 @@ public final class ConfigServer {
         server.createContext("/v2/ad-unit-configs/", this::adUnitConfig);
         server.createContext("/v2/init-configs/", exchange -> answer(exchange, data.optJSONObject("init") != null
                 ? data.optJSONObject("init").toString() : "{\"data\":{\"partners\":[],\"adUnits\":[]}}"));
+        services = new AdServices(server, data.optJSONObject("testDevices"));
         server.start();
     }
 
@@ -50,6 +53,11 @@ public final class ConfigServer {
     /** The query of every ad-unit request, in order. */
     public List<String> requests() {
         return new ArrayList<>(requests);
+    }
+
+    /** The report, geo and test-device stand-ins on this server. */
+    public AdServices services() {
+        return services;
     }
 
     public void stop() {
