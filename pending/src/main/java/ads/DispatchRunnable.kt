@@ -43,7 +43,7 @@ import com.yandex.div.core.images.DivImageDownloadCallback
 import io.appmetrica.analytics.impl.F0
 import io.appmetrica.analytics.impl.L0
 import io.appmetrica.analytics.plugins.PluginErrorDetails
-import io.weldero.mobile.core.base.b_2
+import io.weldero.mobile.core.base.FrequencyLimitedAd as b_2
 
 import java.io.File
 
@@ -112,7 +112,7 @@ class DispatchRunnable : Runnable {
         when (classId) {
             // The Google load needs a Context, an ad unit String, an AdRequest and an
             // InitCallback, in exactly these slots.
-            0 -> InterstitialAd.load(first as Context, second as String, third as com.google.android.gms.ads.AdRequest, fourth as InitCallback)
+            0 -> InterstitialAd.load(first as Context, second as String, third as com.google.android.gms.ads.AdRequest, fourth as InterstitialLoadCallback)
             1 -> (second as MediaSourceEventListener).onUpstreamDiscarded((first as DrmSessionEventListener.EventDispatcher).windowIndex, third as MediaSource.MediaPeriodId?, fourth as MediaLoadData)
             2 -> {
                 val schedulers = first as List<Scheduler>
@@ -140,15 +140,15 @@ class DispatchRunnable : Runnable {
             10 -> ImageViewUtils.`$r8$lambda$TJCCcGv7XooTvzBIyQc_uV2goVA`(first as com.applovin.impl.sdk.j_2?, second as String?, third as ImageView?, fourth as Uri?)
             11 -> z1.`$r8$lambda$3rj71gYDdJSb3gjp93_xQgWLKWc`(first as z1, second as String?, third as y1?, fourth as JSONObject?)
             12 -> (second as com.google.android.exoplayer2.source.MediaSourceEventListener).onUpstreamDiscarded((first as com.google.android.exoplayer2.source.MediaSourceEventListener.EventDispatcher).windowIndex, third as com.google.android.exoplayer2.source.MediaSource.MediaPeriodId?, fourth as com.google.android.exoplayer2.source.MediaLoadData)
-            13 -> RewardedAd.load(first as Context, second as String, third as com.google.android.gms.ads.AdRequest, fourth as RewardedLoadCallback)
+            13 -> RewardedAd.load(first as Context, second as String, third as com.google.android.gms.ads.AdRequest, fourth as RewardedAdLoadListener)
             14 -> F0.a(first as F0, second as String?, third as String?, fourth as String?)
             15 -> L0.a(first as L0, second as String?, third as String?, fourth as PluginErrorDetails?)
             16 -> {
-                b_2.a(
+                b_2.handleRefreshLifecycle(
                     first as View,
                     second as b_2,
                     third as io.weldero.mobile.core.base.AdRequest,
-                    fourth as Ref.ObjectRef<*>
+                    fourth as Ref.ObjectRef<Runnable>
                 )
             }
             17 -> {

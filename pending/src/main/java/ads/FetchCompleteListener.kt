@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Handler
 import android.os.Looper
 
-import app.ads.callbacks.AppLovinInterstitialAd
+import app.ads.callbacks.AdmobInterstitialAd as AppLovinInterstitialAd
 
 import com.applovin.impl.j4
 import com.applovin.impl.mediation.MediationServiceImpl
@@ -16,6 +16,7 @@ import com.applovin.mediation.MaxError
 
 import io.weldero.mobile.core.base.AdRequest
 
+import org.prebid.mobile.api.data.FetchDemandResult
 import org.prebid.mobile.api.mediation.listeners.OnFetchCompleteListener
 
 /**
@@ -42,15 +43,15 @@ class FetchCompleteListener(private val startTime: Long, private val target: Any
      * onComplete runs only on the fetch-demand path, with classId 0 for interstitial and any other
      * value for rewarded.
      */
-    override fun onComplete() {
+    override fun onComplete(result: FetchDemandResult) {
         when (classId) {
             0 -> {
                 val endTime = System.currentTimeMillis() - startTime
                 target as AppLovinInterstitialAd
                 // wait for pre bid call back, but if it took longer than the delay then report the load as failed
-                if (!target.c) {
-                    target.c = true
-                    val requestTime = target.getTimeDelay()
+                if (!target.loading) {
+                    target.loading = true
+                    val requestTime = target.timeDelay
                     // The load fails only if the delay is non-negative and shorter than the
                     // elapsed time. For example, a delay of 3000 with 3500 ms elapsed fails, and
                     // with 2500 ms elapsed the load goes ahead. A negative delay never fails.
@@ -63,7 +64,7 @@ class FetchCompleteListener(private val startTime: Long, private val target: Any
                         DispatchRunnable (
                             appContext as Context
                             , placement, gmsRequest as com.google.android.gms.ads.AdRequest
-                            , callback as InitCallback, 0
+                            , callback as InterstitialLoadCallback, 0
                         ))
                     }
                 }
@@ -72,9 +73,9 @@ class FetchCompleteListener(private val startTime: Long, private val target: Any
                 val endTime = System.currentTimeMillis() - startTime
                 target as RewardedAd2
                 // wait for pre bid call back, but if it took longer than the delay then report the load as failed
-                if (!target.d) {
-                    target.d = true
-                    val requestTime = target.getTimeDelay()
+                if (!target.loadInProgress) {
+                    target.loadInProgress = true
+                    val requestTime = target.timeDelay
                     if (requestTime in 0..< endTime) {
                         target.updateWhenAdLoadFailed(source as AdRequest)
                     } else {
@@ -83,7 +84,7 @@ class FetchCompleteListener(private val startTime: Long, private val target: Any
                             DispatchRunnable (
                                 appContext as Context
                                 , placement, gmsRequest as com.google.android.gms.ads.AdRequest
-                                , callback as RewardedLoadCallback, 13
+                                , callback as RewardedAdLoadListener, 13
                             ))
                     }
                 }

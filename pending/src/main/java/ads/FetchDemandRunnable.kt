@@ -2,12 +2,12 @@ package ads
 
 import android.content.Context
 
-import app.ads.callbacks.AppLovinInterstitialAd
+import app.ads.callbacks.AdmobInterstitialAd as AppLovinInterstitialAd
 
 import com.google.android.gms.ads.AdLoadCallback
 
 import io.weldero.mobile.core.base.AdRequest
-import io.weldero.mobile.core.base.b_2
+import io.weldero.mobile.core.base.FrequencyLimitedAd as b_2
 
 import org.prebid.mobile.api.mediation.MediationBaseFullScreenAdUnit
 import org.prebid.mobile.api.mediation.MediationInterstitialAdUnit
@@ -29,12 +29,12 @@ class FetchDemandRunnable(private val unit: MediationBaseFullScreenAdUnit,privat
         when (classId) {
             0 -> {
                 (unit as MediationInterstitialAdUnit).fetchDemand(
-                    FetchCompleteListener(startTime, ad as AppLovinInterstitialAd, adRequest, context, placement, gmsRequest, callback as InitCallback, 0)
+                    FetchCompleteListener(startTime, ad as AppLovinInterstitialAd, adRequest, context, placement, gmsRequest, callback as InterstitialLoadCallback, 0)
                 )
             }
             else -> {
                 (unit as MediationRewardedVideoAdUnit).fetchDemand(
-                    FetchCompleteListener(startTime, ad as RewardedAd2, adRequest, context, placement, gmsRequest, callback as RewardedLoadCallback, 2)
+                    FetchCompleteListener(startTime, ad as RewardedAd2, adRequest, context, placement, gmsRequest, callback as RewardedAdLoadListener, 2)
                 )
             }
         }

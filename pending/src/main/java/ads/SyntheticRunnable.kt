@@ -11,7 +11,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.media3.exoplayer.source.MediaLoadData
 import app.ads.banner.DeleteLocalMangaUseCase
-import app.ads.callbacks.AppLovinInterstitialAd
+import app.ads.callbacks.AdmobInterstitialAd as AppLovinInterstitialAd
 import coil3.ImageLoader
 import coil3.size.`downloadItemAD$lambda$6$scrollToCurrentChapter`
 import com.applovin.mediation.adapters.prebid.managers.MaxRewardedManager

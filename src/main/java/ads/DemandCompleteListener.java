@@ -1,0 +1,47 @@
+package ads;
+
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+
+import io.weldero.mobile.core.utils.LogUtils;
+
+import org.prebid.mobile.OnCompleteListener;
+import org.prebid.mobile.ResultCode;
+
+public final class DemandCompleteListener implements OnCompleteListener {
+    public final io.weldero.mobile.core.base.AdRequest adRequest;
+    public final AdLoader loader;
+    public final InterstitialNativeAd owner;
+    public final AdRequest request;
+    public final long startTime;
+
+    public DemandCompleteListener(long j, AdLoader loader, AdRequest adRequest, InterstitialNativeAd owner, io.weldero.mobile.core.base.AdRequest adRequest2) {
+        this.startTime = j;
+        this.loader = loader;
+        this.request = adRequest;
+        this.owner = owner;
+        this.adRequest = adRequest2;
+    }
+
+    @Override // org.prebid.mobile.OnCompleteListener
+    public final void onComplete(ResultCode resultCode) {
+        // The result code is ignored. Success and failure both go on to the delay check.
+        long currentTimeMillis = System.currentTimeMillis() - this.startTime;
+        LogUtils.INSTANCE.d("call elapsed :" + currentTimeMillis);
+        InterstitialNativeAd interstitialNativeAd = this.owner;
+        // prebidFinished makes completion one-shot, so any later call for the same owner is
+        // ignored.
+        if (interstitialNativeAd.getPrebidFinished()) {
+            return;
+        }
+        interstitialNativeAd.setPrebidFinished(true);
+        // Give up when the bid request took longer than the allowed delay.
+        if (currentTimeMillis > interstitialNativeAd.getTimeDelay() && interstitialNativeAd.getTimeDelay() >= 0) {
+            // A negative delay disables the cutoff. With a delay of 3000, 3200 ms elapsed fails,
+            // and exactly 3000 ms still loads.
+            interstitialNativeAd.updateWhenAdLoadFailed(this.adRequest);
+        } else {
+            this.loader.loadAd(this.request);
+        }
+    }
+}

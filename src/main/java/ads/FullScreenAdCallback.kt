@@ -1,0 +1,78 @@
+package ads
+
+import android.content.Context
+
+import app.ads.callbacks.AdmobInterstitialAd
+
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.FullScreenContentCallback
+
+import io.weldero.mobile.core.base.AdRequest
+import io.weldero.mobile.core.base.FrequencyLimitedAd as b_2
+import io.weldero.mobile.report.Metrics
+
+// classId 0 handles an interstitial ad, any other value a rewarded ad
+class FullScreenAdCallback(val ad: b_2, val adRequest: AdRequest, val activity: Context, private val classId: Int): FullScreenContentCallback() {
+    override fun onAdClicked() {
+        when (classId) {
+            0 -> {
+                super.onAdClicked()
+                ad.updateReportNet(Metrics.Click)
+            }
+            else -> {
+                super.onAdClicked()
+                (ad as RewardedAd2).updateReportNet(Metrics.Click)
+            }
+        }
+    }
+
+    /** Called when ad dismissed full screen content. */
+    override fun onAdDismissedFullScreenContent() {
+        // Clearing b before updateWhenAdHide means the hide handling already sees the shown ad
+        // released.
+        when (classId) {
+            0 -> {
+                super.onAdDismissedFullScreenContent()
+                (ad as? AdmobInterstitialAd)?.adObject = null
+                ad.updateWhenAdHide(adRequest)
+            }
+            else -> {
+                super.onAdDismissedFullScreenContent()
+                (ad as RewardedAd2).rewardedAd = null
+                ad.updateWhenAdHide(adRequest)
+            }
+        }
+    }
+
+    /** Called when ad fails to show. */
+    override fun onAdFailedToShowFullScreenContent(e: AdError) {
+        // Only classId 1 reports the show error. With 0 or any other value, a failed show reaches
+        // only the base callback and is never reported.
+        when (classId) {
+            1 -> {
+                super.onAdFailedToShowFullScreenContent(e)
+                (ad as RewardedAd2).updateWhenAdShowError(adRequest)
+            }
+            else -> {
+                super.onAdFailedToShowFullScreenContent(e)
+            }
+        }
+    }
+
+    /** Called when ad is shown. */
+    override fun onAdShowedFullScreenContent() {
+        // The showed state is updated before the admin log, so the log reflects the ad as shown.
+        when (classId) {
+            0 -> {
+                super.onAdShowedFullScreenContent()
+                ad.updateWhenAdShowed(adRequest)
+                ad.showLogForAdmin(activity)
+            }
+            else -> {
+                super.onAdShowedFullScreenContent()
+                (ad as RewardedAd2).updateWhenAdShowed(adRequest)
+                ad.showLogForAdmin(activity)
+            }
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package ads;
+
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.ResponseInfo;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+
+import app.prebid.PrebidBidder;
+
+import io.weldero.mobile.core.base.AdRequest;
+
+import kotlin.text.StringsKt;
+
+import org.prebid.mobile.eventhandlers.AdEvent;
+
+/**
+ * Load callback for one request. The request and autoShow pass unchanged to the manager once
+ * loading finishes either way.
+ */
+public final class RewardedAdLoadListener extends RewardedAdLoadCallback {
+
+    public final RewardedAd2 manager;
+    public final AdRequest request;
+    public final boolean autoShow;
+
+    public RewardedAdLoadListener(RewardedAd2 manager, AdRequest request, boolean autoShow) {
+        super();
+        this.manager = manager;
+        this.request = request;
+        this.autoShow = autoShow;
+    }
+
+    @Override
+    public final void onAdFailedToLoad(LoadAdError connectionResult) {
+        RewardedAd2 localManager = this.manager;
+        // Clears any earlier ad so a failed load leaves nothing to show. The bidder hears FAILED
+        // before the manager handles the failure.
+        localManager.setRewardedAd(null);
+        localManager.getBidder().updateStatus(AdEvent.FAILED);
+        localManager.updateWhenAdLoadFailed(this.request);
+    }
+
+    @Override
+    public final void onAdLoaded(RewardedAd interstitialAd) {
+        RewardedAd2 localManager = this.manager;
+        localManager.setRewardedAd(interstitialAd);
+
+        PrebidBidder bidder = localManager.getBidder();
+        // A missing response info or adapter name falls back to LOADED. The adapter match is a
+        // case-sensitive substring test.
+        ResponseInfo responseInfo = interstitialAd.getResponseInfo();
+        String mediationAdapterClassName;
+        // The ad served through the Prebid rewarded adapter counts as an app event
+        if (responseInfo != null && (mediationAdapterClassName = responseInfo.getMediationAdapterClassName()) != null
+                && StringsKt.contains(mediationAdapterClassName, "CustomPrebidRewardedAdapter", false)) {
+            bidder.updateStatus(AdEvent.APP_EVENT_RECEIVED);
+        } else {
+            bidder.updateStatus(AdEvent.LOADED);
+        }
+
+        boolean isPrebid = !localManager.isPrebid();
+
+        RewardedAd2 manager = this.manager;
+
+        // Paid events of this ad report to the same manager.
+        interstitialAd.setOnPaidEventListener(new PaidEventRewardListener(manager));
+
+        localManager.updateWhenAdLoaded(autoShow, this.request, isPrebid);
+    }
+}

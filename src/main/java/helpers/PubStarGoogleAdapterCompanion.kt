@@ -1,0 +1,4 @@
+package helpers
+
+/** The shrinker's companion of WeldeRoGoogleAdapter: it has no members of its own. */
+class PubStarGoogleAdapterCompanion

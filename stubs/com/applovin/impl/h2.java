@@ -1,0 +1,12 @@
+package com.applovin.impl;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import com.applovin.adview.AppLovinFullscreenAdViewObserver;
+
+/** Stand-in for an obfuscated class of AppLovin's SDK (not served): the member a merged class calls. */
+public class h2 {
+    public static void $r8$lambda$qOgAe5z4mTHJhGNuaL0_lgHcZVM(h2 self, Context context, ViewGroup container, AppLovinFullscreenAdViewObserver observer, long time) {
+    }
+}

@@ -1,0 +1,44 @@
+// Stand-in for Prebid Mobile's settings: not served. The account and server are set by the SDK;
+// what only a Prebid server knows is given by the run or test: the bid a fetch returns (none: the
+// fetch completes with no bids) and how long a fetch takes.
+package org.prebid.mobile;
+
+import org.prebid.mobile.rendering.bidding.data.bid.BidResponse;
+
+public class PrebidMobile {
+    public static volatile BidResponse bid;
+    public static volatile long fetchMillis;
+
+    private static String accountId = "";
+    private static Host host = Host.createCustomHost("");
+
+    public static void setPrebidServerAccountId(String id) {
+        accountId = id;
+    }
+
+    public static String getPrebidServerAccountId() {
+        return accountId;
+    }
+
+    public static void setPrebidServerHost(Host serverHost) {
+        host = serverHost;
+    }
+
+    public static Host getPrebidServerHost() {
+        return host;
+    }
+
+    /** A fetch: after fetchMillis on its own thread, hands the given bid (or null) on, then completes on the main thread. */
+    public static void fetch(java.util.function.Consumer<BidResponse> onBid, Runnable onComplete) {
+        new Thread(() -> {
+            try {
+                Thread.sleep(fetchMillis);
+            } catch (InterruptedException e) {
+                return;
+            }
+            BidResponse response = bid;
+            onBid.accept(response);
+            new android.os.Handler(android.os.Looper.getMainLooper()).post(onComplete);
+        }).start();
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Prebid's AdMob mediation adapter CustomPrebidRewardedAdapter: not served; it keys its network extras.
+package org.prebid.mobile.admob;
+
+public final class CustomPrebidRewardedAdapter {
+}

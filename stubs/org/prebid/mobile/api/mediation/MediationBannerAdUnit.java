@@ -1,0 +1,13 @@
+// Stand-in for Prebid Mobile's banner mediation ad unit: not served (see MediationBaseAdUnit).
+package org.prebid.mobile.api.mediation;
+
+import android.content.Context;
+
+import org.prebid.mobile.AdSize;
+import org.prebid.mobile.rendering.bidding.display.PrebidMediationDelegate;
+
+public class MediationBannerAdUnit extends MediationBaseAdUnit {
+    public MediationBannerAdUnit(Context context, String configId, AdSize size, PrebidMediationDelegate delegate) {
+        super(context, configId, delegate);
+    }
+}
