@@ -22,6 +22,7 @@ public class AdLoader {
     }
 
     public void loadAds(AdRequest request, int count) {
+        MobileAds.requests.add(request);
         new Handler(Looper.getMainLooper()).post(() -> {
             LoadAdError error = LoadAdError.check(builder.adUnitId);
             if (error != null) {

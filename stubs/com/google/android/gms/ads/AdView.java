@@ -22,6 +22,7 @@ public class AdView extends FrameLayout {
     }
 
     public void loadAd(AdRequest request) {
+        MobileAds.requests.add(request);
         new Handler(Looper.getMainLooper()).post(() -> {
             LoadAdError error = LoadAdError.check(adUnitId);
             if (error != null) {

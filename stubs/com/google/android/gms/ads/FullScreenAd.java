@@ -21,6 +21,7 @@ public abstract class FullScreenAd {
     }
 
     protected static <T> void load(String adUnitId, AdRequest request, AdLoadCallback<T> callback, Function<AdRequest, T> ad) {
+        MobileAds.requests.add(request);
         new Handler(Looper.getMainLooper()).post(() -> {
             LoadAdError error = LoadAdError.check(adUnitId);
             if (error != null) callback.onAdFailedToLoad(error);

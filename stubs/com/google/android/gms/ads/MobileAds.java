@@ -11,6 +11,8 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.rewarded.RewardItem;
 
 import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public class MobileAds {
     // Values only an ad server knows, given by the run or test: the reward a rewarded ad grants,
@@ -18,6 +20,8 @@ public class MobileAds {
     public static RewardItem reward;
     public static AdValue paidValue;
     public static NativeAd nativeAd;
+    // Every ad request the SDK made, in order, for a run or test to read.
+    public static final List<AdRequest> requests = new CopyOnWriteArrayList<>();
 
     public static void initialize(Context context, OnInitializationCompleteListener listener) {
         new Handler(Looper.getMainLooper()).post(() -> listener.onInitializationComplete(
