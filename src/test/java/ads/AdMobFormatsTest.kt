@@ -58,7 +58,7 @@ class AdMobFormatsTest {
                 "partnerUnitFormat":"${formats.substringAfter('/')}","adContent":"{}"$extra}]"""
         }
         server = ConfigServer.start(folder.newFile().apply {
-            writeText("""{"init":{"data":{"partners":[],"adUnits":[$list]}},"adUnits":{$configs}}""")
+            writeText("""{"init":{"data":{"partners":[],"prebidAccountId":"acc-1","adUnits":[$list]}},"adUnits":{$configs}}""")
         }.toPath())
         System.setProperty("weldero.server", server.baseUrl())
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -151,6 +151,7 @@ class AdMobFormatsTest {
         assertEquals("bid-1", extras.getString("PrebidBannerAdapterExtraId"))
         val bidders = WeldeRoAd.pendingRequests.first { it.id == "pb" }.adNets.first().listBidder
         assertEquals(PrebidBidderStatus.Response, bidders.first { it.bidderCode == "appnexus" }.status)
+        assertEquals("acc-1", PrebidMobile.getPrebidServerAccountId())
     }
 
     @Test fun aSlowBidFetchStillLetsTheAdMobLoadStartAfterTimeDelay() {
