@@ -17,6 +17,21 @@ object AdSdkInitializer {
      * init is never cached.
      */
     val initConfigs = mutableMapOf<NetType, String>()
+
+    /** Starts AdMob's or AppLovin's SDK once per key: a key already started reports done at once. */
+    @JvmStatic
+    fun initialize(context: Context, type: NetType, key: String, listener: InitAdListener?) {
+        if (key.isEmpty()) return listener?.onError(ErrorCode.INIT_ERROR) ?: Unit
+        if (initConfigs[type] == key) return listener?.onDone() ?: Unit
+        when (type) {
+            NetType.Admob -> MobileAds.initialize(context, AdmobInitCallback(key, type, listener))
+            NetType.MAX -> AppLovinSdk.getInstance(context).initialize(
+                AppLovinSdkInitializationConfiguration.builder(key, context).setMediationProvider("max").build(),
+                ForwardingCallback(context, key, type, listener)
+            )
+            else -> listener?.onError(ErrorCode.INIT_ERROR)
+        }
+    }
     fun initialize2(
         context: Context,
         type: NetType,
@@ -63,10 +78,10 @@ object AdSdkInitializer {
                     // Reset instance về null
                     fieldInstance.set(null, null)
 
-                    LogUtils.d("✅ AppLovin SDK reset completed, ready to re-init.")
+                    LogUtils.INSTANCE.d("✅ AppLovin SDK reset completed, ready to re-init.")
 
                 } catch (e: Exception) {
-                    LogUtils.d("❌ Error while resetting AppLovin SDK: ${e.message}")
+                    LogUtils.INSTANCE.d("❌ Error while resetting AppLovin SDK: ${e.message}")
                 }
 
                 try {
@@ -88,7 +103,7 @@ object AdSdkInitializer {
 
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    LogUtils.d("AppLovins initialize error with $key - ${e.message}")
+                    LogUtils.INSTANCE.d("AppLovins initialize error with $key - ${e.message}")
                     listener.onError(ErrorCode.INIT_ERROR)
                 }
             }

@@ -1,0 +1,8 @@
+package com.applovin.impl;
+
+/** Stand-in for an obfuscated class of AppLovin's SDK (not served): the members a merged class calls. */
+public class d_2 {
+    public interface b_2 {
+        void a(android.app.Activity activity);
+    }
+}

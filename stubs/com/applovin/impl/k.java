@@ -1,0 +1,5 @@
+package com.applovin.impl;
+
+/** Stand-in for an obfuscated class of AppLovin's SDK (not served): the members a merged class calls. */
+public class k {
+}
