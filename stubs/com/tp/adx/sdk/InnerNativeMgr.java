@@ -1,6 +1,7 @@
 // Stand-in for TradPlus's native ad manager (its one-letter fields): not served; called members only.
 package com.tp.adx.sdk;
 
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.iab.omid.library.tradplus.adsession.AdEvents;
@@ -35,5 +36,9 @@ public class InnerNativeMgr {
 
     public void a(ViewGroup container) {
         w = container;
+    }
+
+    // The ad's click; this stand-in has no click tracking to send.
+    public void c(View view) {
     }
 }

@@ -1,6 +1,7 @@
 // Stand-in for TradPlus's splash ad manager (its one-letter fields): not served; called members only.
 package com.tp.adx.sdk;
 
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.iab.omid.library.tradplus.adsession.AdSession;
@@ -27,6 +28,10 @@ public class InnerSplashMgr {
 
     public void a(ViewGroup container) {
         B = container;
+    }
+
+    // The ad's click; this stand-in has no click tracking to send.
+    public void b(View view) {
     }
 
     public VastVideoConfig d() {

@@ -53,6 +53,7 @@ public class TPPayloadInfo {
                 public String deeplink;
                 public String fallback;
                 public String about_advertiser_link;
+                public String advertiserinfo;
 
                 public List<String> getNurl() {
                     return nurl;

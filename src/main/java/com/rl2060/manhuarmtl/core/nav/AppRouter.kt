@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.findFragment
 import com.rl2060.manhuarmtl.core.util.ext.findActivity
 
@@ -13,6 +14,10 @@ import com.rl2060.manhuarmtl.core.util.ext.findActivity
  * activity.
  */
 class AppRouter(private val activity: FragmentActivity?, private val fragment: Fragment?) {
+
+    /** Where this screen's dialogs go, or null before it has one. */
+    val fragmentManager: FragmentManager?
+        get() = fragment?.childFragmentManager ?: activity?.supportFragmentManager
 
     fun startActivity(screen: Class<out Activity>) {
         val context = fragment?.requireContext() ?: checkNotNull(activity)

@@ -33,4 +33,8 @@ class DetailsViewModel(
     private val progressUpdateUseCase: ProgressUpdateUseCase,
     private val deleteUseCase: DeleteLocalMangaUseCase,
     private val statsRepository: StatsRepository,
-) : BaseViewModel()
+) : BaseViewModel() {
+
+    /** Loads the details again; this screen loads nothing yet, so there is nothing to redo. */
+    fun reload() = Unit
+}

@@ -11,11 +11,16 @@ import com.google.android.material.chip.ChipGroup
 class ChipsView(context: Context, attrs: AttributeSet?) : ChipGroup(context, attrs) {
 
     var onChipClickListener: OnChipClickListener? = null
+    var onChipCloseClickListener: OnChipCloseClickListener? = null
 
     /** A chip whose tag is the data its click reports. */
     class DataChip(context: Context) : Chip(context)
 
     fun interface OnChipClickListener {
         fun onChipClick(chip: Chip, data: Any?)
+    }
+
+    fun interface OnChipCloseClickListener {
+        fun onChipCloseClick(chip: Chip, data: Any?)
     }
 }

@@ -1,0 +1,55 @@
+package app.ads.banner;
+
+import android.os.CountDownTimer;
+
+import io.ktor.client.HttpClientKt$$ExternalSyntheticLambda0;
+import kotlin.jvm.functions.Function0;
+
+/** Counts down in one-second steps, storing the remaining time in the shared {@link TimeoutState}. */
+public final class DelayTimer extends CountDownTimer {
+    public final /* synthetic */ int $r8$classId;
+    public final Object state;
+
+    /**
+     * j is the total countdown in milliseconds. i picks which lambda type onFinish casts the
+     * TimeoutState callback to, so it must match the stored lambda or a ClassCastException
+     * follows.
+     */
+    public /* synthetic */ DelayTimer(long j, Object obj, int i) {
+        super(j, 1000L);
+        this.$r8$classId = i;
+        this.state = obj;
+    }
+
+    @Override // android.os.CountDownTimer
+    public final void onFinish() {
+        // Only onFinish differs by id. 0 expects the FullDirectAdActivity lambda and any other
+        // value the FullScreenAdActivity one. Both are Function0s: the activities hand in plain ones.
+        switch (this.$r8$classId) {
+            case 0:
+                ((Function0) ((TimeoutState) this.state).onFinish).invoke();
+                return;
+            default:
+                ((Function0) ((TimeoutState) this.state).onFinish).invoke();
+                return;
+        }
+    }
+
+    @Override // android.os.CountDownTimer
+    public final void onTick(long j) {
+        switch (this.$r8$classId) {
+            case 0:
+                // Both branches store the remaining time before notifying, so the listener and
+                // remainingMillis agree.
+                TimeoutState timeoutState = (TimeoutState) this.state;
+                timeoutState.remainingMillis = j;
+                ((HttpClientKt$$ExternalSyntheticLambda0) timeoutState.onTick).invoke(Long.valueOf(j));
+                return;
+            default:
+                TimeoutState timeoutState2 = (TimeoutState) this.state;
+                timeoutState2.remainingMillis = j;
+                ((HttpClientKt$$ExternalSyntheticLambda0) timeoutState2.onTick).invoke(Long.valueOf(j));
+                return;
+        }
+    }
+}
