@@ -19,7 +19,7 @@ class NativeAdBinding(val ad: NativeAdImpl, val context: Context, val data: AdDa
         ctaView: TextView?, mediaContent: ViewGroup?, webView: WebView, request: AdRequest
     ) {
         adView?.setOnClickListener(DispatchingClickListener(BannerHolder(null, context, data), 0))
-        if (data.html != null) {
+        if (!data.html.isNullOrEmpty()) {
             webView.visibility = View.VISIBLE
             webView.loadUrl(data.html)
             return

@@ -113,7 +113,7 @@ class WeldeRoAdTest {
     fun aConfigWithoutItsNetworkIsRetriedWithoutItsIdAndTheUnitEndsInNoAd() {
         val content = """{\"format\":\"banner\",\"type\":\"image\",\"data\":{\"title\":\"T\",\"body\":\"B\",\"icon\":\"\",\"logo\":\"\",\"url\":\"https://example.org\"}}"""
         serve("""{"init":{"data":{"partners":[],"adUnits":[{"adUnitId":"home","adFormat":"banner"}]}},
-            "adUnits":{"home":[{"configId":"c1","partnerUnitType":"Direct","adFormat":"banner","partnerUnitFormat":"banner","adContent":"$content"}]}}""")
+            "adUnits":{"home":[{"configId":"c1","partnerUnitType":"Direct","partnerId":"max","adFormat":"banner","partnerUnitFormat":"banner","adContent":"$content"}]}}""")
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         waitFor { "init done" in initLogs() }
         var error: ErrorCode? = null

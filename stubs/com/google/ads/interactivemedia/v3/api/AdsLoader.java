@@ -20,7 +20,7 @@ import java.util.regex.Pattern;
 
 public final class AdsLoader {
     private static final Pattern MEDIA_FILE = Pattern.compile(
-            "<MediaFile[^>]*>\\s*(?:<!\\[CDATA\\[)?\\s*(.*?)\\s*(?:]]>)?\\s*</MediaFile>", Pattern.DOTALL);
+            "<MediaFile(?:\\s[^>]*)?>\\s*(?:<!\\[CDATA\\[)?\\s*(.*?)\\s*(?:]]>)?\\s*</MediaFile>", Pattern.DOTALL);
 
     private final AdDisplayContainer container;
     private final List<AdsLoadedListener> listeners = new ArrayList<>();
