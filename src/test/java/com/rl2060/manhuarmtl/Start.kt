@@ -3,9 +3,14 @@ package com.rl2060.manhuarmtl
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import android.widget.TextView
 import com.rl2060.manhuarmtl.main.ui.MainActivity
 import example.reader.ReaderServer
+import io.weldero.mobile.core.api.WeldeRoAdManager
+import io.weldero.mobile.core.interfaces.AdShowedListener
+import io.weldero.mobile.core.models.ErrorCode
+import io.weldero.mobile.core.models.RewardModel
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -33,16 +38,30 @@ class Start {
         val app = RuntimeEnvironment.getApplication()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val sdk = { ShadowLog.getLogsForTag("WeldeRoAd").map { it.msg } }
-        for (i in 0 until 200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if ("init done" in sdk()) break
-            Thread.sleep(25)
+        val waitFor = { done: () -> Boolean ->
+            for (i in 0 until 200) {
+                shadowOf(Looper.getMainLooper()).idle()
+                if (done()) break
+                Thread.sleep(25)
+            }
         }
+        waitFor { "init done" in sdk() }
+        // The house banner, loaded and shown through the SDK's controller as a publisher would.
+        val banner = FrameLayout(activity)
+        var shown = false
+        WeldeRoAdManager.getAdController().loadAndShow(activity, "home_banner", banner, null, object : AdShowedListener {
+            override fun onAdHide(rewardModel: RewardModel?) {}
+            override fun onError(errorCode: ErrorCode) {}
+            override fun onAdShowed() { shown = true }
+        })
+        waitFor { shown }
         server.stop()
         println("Application: ${app.javaClass.name}")
         println("Screen: ${activity.javaClass.name}, title \"${activity.supportActionBar?.title}\"")
         printTree(activity.window.decorView, "  ")
         println("Ad SDK: ${sdk().joinToString()}")
+        println("House ad home_banner${if (shown) "" else " (not shown)"}:")
+        printTree(banner, "  ")
         ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let {
             println("Dialog:")
             printTree(it.window!!.decorView, "  ")
