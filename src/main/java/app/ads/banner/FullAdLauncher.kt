@@ -13,7 +13,6 @@ object FullAdLauncher {
         FullDirectAdActivity.adRef = WeakReference(view)
         val intent = Intent(context, FullDirectAdActivity::class.java)
             .putExtra("type", when (kind) { 1 -> "Interstitial"; 2 -> "Rewarded"; else -> "App Open" })
-            .putExtra("adUnit", adUnit)
         if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         context.startActivity(intent)
     }

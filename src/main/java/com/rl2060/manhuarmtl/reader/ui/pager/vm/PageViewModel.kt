@@ -8,11 +8,7 @@ import org.koitharu.kotatsu.parsers.model.MangaPage
 class PageViewModel(val exceptionResolver: ExceptionResolver) {
     val state = MutableStateFlow<PageState>(PageState.Loading)
 
-    var page: MangaPage? = null
-        private set
-
     fun retry(page: MangaPage, isFromUser: Boolean) {
-        this.page = page
         state.value = PageState.Loading
     }
 }
