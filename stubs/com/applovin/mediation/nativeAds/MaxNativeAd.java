@@ -1,5 +1,5 @@
-// Stand-in for AppLovin MAX's native ad: not served; called members only.
+// Stand-in for MAX's native ad assets: not served; only its type is named.
 package com.applovin.mediation.nativeAds;
 
-public class MaxNativeAd {
+public abstract class MaxNativeAd {
 }

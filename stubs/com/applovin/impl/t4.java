@@ -1,0 +1,7 @@
+// Stand-in for an obfuscated class of AppLovin's SDK (not served): only its type is named.
+package com.applovin.impl;
+
+public class t4 {
+    public interface a_2 {
+    }
+}
