@@ -143,6 +143,6 @@ public final class AppLovinRewardedAd extends BaseReward {
     @Override
     public final String getPartnerId() {
         // The partner id is the seat reported by the bidder.
-        return bidHelper.bidSeat;
+        return bidHelper.getBidSeat();
     }
 }

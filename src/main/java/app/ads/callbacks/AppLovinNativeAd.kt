@@ -31,12 +31,12 @@ class AppLovinNativeAd(
     daySkip: Long, hourSkip: Long, minuteSkip: Long, val prebidConfig: PrebidConfig?
 ) :
     BaseNativeAd(adCode, appKeyId, adUnitId, daySkip, hourSkip, minuteSkip) {
-    override fun getCurrentClassFullName(): String {
+    override val currentClassFullName: String get() {
         // The reported name is an md5 hash of a fixed tag, not the class name.
         return AdRequestUtils.md5("MAXNative")
     }
 
-    override fun getPartnerId(): String {
+    override val partnerId: String get() {
         return prebidBidder.bidSeat
     }
 
@@ -49,15 +49,15 @@ class AppLovinNativeAd(
     /**
      * Showing needs a loaded MaxAd, the base loaded state and the base class's own show rules.
      */
-    override fun isAllowShow(): Boolean {
-        return isReady() && isLoaded() && super.isAllowShow()
+    override val isAllowShow: Boolean get() {
+        return isReady && isLoaded && super.isAllowShow
     }
 
     override fun isPrebid(): Boolean {
         return prebidConfig?.prebidMethod == AdServer.MAX
     }
 
-    override fun isReady(): Boolean {
+    override val isReady: Boolean get() {
         return loadedAd != null
     }
 
@@ -67,7 +67,7 @@ class AppLovinNativeAd(
             val container = request.view
             val context = request.context
             // An ad that is already loaded is reported ready at once, with no new init or load.
-            if (isReady()) {
+            if (isReady) {
                 updateWhenAdReady(allowLoadNext, request, false)
                 return
             }
@@ -84,7 +84,7 @@ class AppLovinNativeAd(
         this.adShowedListener = request.adShowedListener
         val container = request.view
         val context = request.context
-        if (isAllowShow() && isReady()) {
+        if (isAllowShow && isReady) {
             if (container != null) {
                 val ad = loadedAd
                 if (ad != null) {

@@ -8,12 +8,13 @@ import com.applovin.mediation.MaxAdRevenueListener;
 import io.weldero.mobile.report.Earning;
 import io.weldero.mobile.report.Metrics;
 
+import org.prebid.mobile.api.data.FetchDemandResult;
 import org.prebid.mobile.api.mediation.listeners.OnFetchCompleteListener;
 
 public final class NativeAdRequest2Listener implements MaxAdRevenueListener, OnFetchCompleteListener {
-    public final NativeAdRequest2 baseAd;
+    public final AppLovinBannerAd baseAd;
 
-    public NativeAdRequest2Listener(NativeAdRequest2 baseAd) {
+    public NativeAdRequest2Listener(AppLovinBannerAd baseAd) {
 
         this.baseAd = baseAd;
     }
@@ -26,10 +27,10 @@ public final class NativeAdRequest2Listener implements MaxAdRevenueListener, OnF
     }
 
     @Override
-    public void onComplete() {
+    public void onComplete(FetchDemandResult result) {
         // The ad view loads only after the fetch completes. It is skipped when no view exists yet.
-        if (null != baseAd.adView) {
-            baseAd.adView.loadAd();
+        if (null != baseAd.getMaxAdView()) {
+            baseAd.getMaxAdView().loadAd();
         }
     }
 }

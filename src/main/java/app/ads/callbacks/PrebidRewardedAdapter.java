@@ -1,11 +1,8 @@
 package app.ads.callbacks;
 
-import com.applovin.mediation.adapters.prebid.utils.MaxMediationBannerUtils;
-import com.applovin.mediation.ads.MaxAdView;
+import com.applovin.mediation.adapters.prebid.utils.MaxMediationRewardedUtils;
+import com.applovin.mediation.ads.MaxRewardedAd;
 
-import app.prebid.PrebidBidder;
-
-import io.weldero.mobile.core.base.FrequencyLimitedAd;
 import io.weldero.mobile.core.utils.LogUtils;
 
 import java.util.HashMap;
@@ -15,19 +12,16 @@ import java.util.Set;
 import org.prebid.mobile.rendering.bidding.data.bid.BidResponse;
 
 /**
- * Banner adapter that copies each Prebid bid response onto the owning ad's bidder before the base
- * class handles it.
+ * Rewarded adapter that copies each Prebid bid response onto the holder's bidder.
  */
-public final class PrebidBannerAdapter2 extends MaxMediationBannerUtils{
-    // 0 when baseAd is a NativeAdRequest2, any other value when it is an AppLovinAdViewAd
-    public final int kind;
-    public final FrequencyLimitedAd baseAd;
+public final class PrebidRewardedAdapter extends MaxMediationRewardedUtils {
+    public final AppLovinRewardedAd holder;
 
-    public PrebidBannerAdapter2(FrequencyLimitedAd baseAd, MaxAdView maxAdView, int kind) {
-        super(maxAdView);
-        this.kind = kind;
-        this.baseAd = baseAd;
+    public PrebidRewardedAdapter(AppLovinRewardedAd holder, MaxRewardedAd maxRewardedAd) {
+        super(maxRewardedAd);
+        this.holder = holder;
     }
+
     @Override
     public final void handleKeywordsUpdate(HashMap<String, String> keywords) {
         super.handleKeywordsUpdate(keywords);
@@ -39,7 +33,6 @@ public final class PrebidBannerAdapter2 extends MaxMediationBannerUtils{
             for (Map.Entry<String, String> entry : entrySet) {
                 String key = entry.getKey();
                 String value = entry.getValue();
-
                 LogUtils.INSTANCE.d("handleKeywordsUpdate: key=" + key + ", value=" + value);
             }
         } else {
@@ -49,17 +42,9 @@ public final class PrebidBannerAdapter2 extends MaxMediationBannerUtils{
 
     @Override
     public final void setResponseToLocalExtras(BidResponse bidResponse) {
-        PrebidBidder bidHelper;
-        // The cast follows kind alone. If kind does not match the real type of baseAd, this throws
-        // ClassCastException.
-        if (kind == 0) {
-            bidHelper = ((NativeAdRequest2) baseAd).bidHelper;
-        } else {
-            bidHelper = ((AppLovinAdViewAd) baseAd).bidHelper;
-        }
         LogUtils.INSTANCE.d("updateBidResponse");
         // The response is stored on the bidder before the base class handles it.
-        bidHelper.bidResponse = bidResponse;
+        holder.bidHelper.setBidResponse(bidResponse);
         super.setResponseToLocalExtras(bidResponse);
     }
 }

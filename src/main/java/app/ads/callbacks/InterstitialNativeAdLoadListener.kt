@@ -34,8 +34,8 @@ internal class InterstitialNativeAdLoadListener(
             || (ad.networkName?.equals("CustomPrebidCustomNetwork", true) == true)
             || ad.networkName?.contains("Prebid", true) == true
         )
-            owner.prebidBidder.updateStatus(AdEvent.APP_EVENT_RECEIVED)
-        else owner.prebidBidder.updateStatus(AdEvent.LOADED)
+            owner.bidderInfo.updateStatus(AdEvent.APP_EVENT_RECEIVED)
+        else owner.bidderInfo.updateStatus(AdEvent.LOADED)
 
         owner.updateWhenAdLoaded(autoShow, adRequest)
     }
@@ -44,7 +44,7 @@ internal class InterstitialNativeAdLoadListener(
         // Native ad load failed
         owner.nativeAd = null
         // Recorded as failed for the bidder before the base failure handling runs.
-        owner.prebidBidder.updateStatus(AdEvent.FAILED)
+        owner.bidderInfo.updateStatus(AdEvent.FAILED)
         owner.updateWhenAdLoadFailed(adRequest)
     }
 

@@ -34,8 +34,7 @@ class NativeAdInitListener(
             NativeAdLoadListener(
                 nativeAd,
                 allowLoadNext,
-                request,
-                0
+                request
             )
         )
         // Without a container no placeholder is drawn, but the ad is still requested.
@@ -98,7 +97,7 @@ class NativeAdInitListener(
         if (nativeAd.isPrebid() && config?.partnerUnitIdBidderCode != null) {
             // The `== true` check treats a null flag as off. Test mode swaps in the fixed demo
             // unit id.
-            val adUnitId = if (LogUtils.isNativePrebidTest() == true) {
+            val adUnitId = if (LogUtils.INSTANCE.isNativePrebidTest() == true) {
                 "prebid-demo-banner-native-styles"
             } else {
                 // Init the prebid with your realPrebidConfigId
@@ -108,7 +107,7 @@ class NativeAdInitListener(
             bidder.addNativeAssets(customNativeAdUnit)
             customNativeAdUnit.fetchDemand(
                 nativeAd.nativeLoader,
-                DemandFetchCallback(nativeAd)
+                AppLovinNativeAdListener(nativeAd)
             )
         } else {
             nativeAd.nativeLoader?.loadAd()

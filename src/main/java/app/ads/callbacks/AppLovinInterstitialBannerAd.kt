@@ -1,5 +1,6 @@
 package app.ads.callbacks
 
+import ads.FullScreenAdCallback
 import app.ads3.AdPresenter
 import app.ads3.AdRequestUtils
 import app.ads3.AdSdkInitializer
@@ -23,11 +24,11 @@ class AppLovinInterstitialBannerAd(
     val prebidConfig: PrebidConfig?
 ) :
     BaseInterstitialAd(
-        adCode = adCode, className = className, appKeyId = appKeyId,
+        adCode, className, appKeyId,
         left1Hour, left3Hour, last24HoursLimit
     ) {
 
-    override fun getCurrentClassFullName(): String {
+    override val currentClassFullName: String get() {
         // The key is an md5 of a fixed tag, so it does not depend on the Kotlin class name.
         return AdRequestUtils.md5("MAXBannerFullScreen")
     }
@@ -49,12 +50,12 @@ class AppLovinInterstitialBannerAd(
         maxAdView = null
     }
 
-    override fun getPartnerId(): String {
+    override val partnerId: String get() {
         return partnerInfo.bidSeat
     }
 
-    override fun isReady(): Boolean {
-        return isLoaded()
+    override val isReady: Boolean get() {
+        return isLoaded
     }
 
     var pendingLoad = false
@@ -65,7 +66,7 @@ class AppLovinInterstitialBannerAd(
     override fun loadAndShow(autoShow: Boolean, adRequest: AdRequest) {
         val indexAllowed = checkIndexShow()
         if (indexAllowed) {
-            val loaded = isLoaded()
+            val loaded = isLoaded
             if (loaded) {
                 updateWhenAdReady(autoShow, adRequest)
             } else {
@@ -74,7 +75,7 @@ class AppLovinInterstitialBannerAd(
                     ad_request_activity,
                     NetType.MAX,
                     appKeyId,
-                    MaxBannerInitListener(this, ad_request_activity, autoShow, adRequest)
+                    MaxBannerFullScreenInitListener(this, ad_request_activity, autoShow, adRequest)
                 )
             }
         } else updateWhenAdRejectFrequency(adRequest, false)
@@ -85,9 +86,9 @@ class AppLovinInterstitialBannerAd(
      * are skipped. Instead the ad must pass the frequency check, not be shown yet, and have loaded
      * within the last hour.
      */
-    override fun isAllowShow(): Boolean {
+    override val isAllowShow: Boolean get() {
         if (isPrebid().not())
-            return maxAdView != null && super.isAllowShow()
+            return maxAdView != null && super.isAllowShow
         val bypassFrequency = checkIndexShow()
         if (bypassFrequency.not())
             return false
@@ -101,16 +102,16 @@ class AppLovinInterstitialBannerAd(
 
     override fun show(adRequest: AdRequest) {
         val ad_request_activity = adRequest.context
-        setAdShowedListener(adRequest.adShowedListener)
-        if (isAllowShow()) {
-            val allowToShow = isLoaded()
+        adShowedListener = adRequest.adShowedListener
+        if (isAllowShow) {
+            val allowToShow = isLoaded
             if (allowToShow) {
                 maxAdView?.let {
-                    AdPresenter.showAd(
+                    AdPresenter.show(
                         ad_request_activity,
                         AdFormat.Interstitial,
                         it,
-                        MaxBannerShowListener(this, adRequest, ad_request_activity)
+                        FullScreenAdCallback(this, adRequest, ad_request_activity, 0)
                     )
                 }
 

@@ -1,7 +1,7 @@
 package app.ads.callbacks;
 
-import com.applovin.mediation.adapters.prebid.utils.MaxMediationRewardedUtils;
-import com.applovin.mediation.ads.MaxRewardedAd;
+import com.applovin.mediation.adapters.prebid.utils.MaxMediationInterstitialUtils;
+import com.applovin.mediation.ads.MaxInterstitialAd;
 
 import io.weldero.mobile.core.utils.LogUtils;
 
@@ -12,13 +12,13 @@ import java.util.Set;
 import org.prebid.mobile.rendering.bidding.data.bid.BidResponse;
 
 /**
- * Rewarded adapter that copies each Prebid bid response onto the holder's bidder.
+ * Interstitial adapter that copies each Prebid bid response onto the holder's bidder.
  */
-public final class PrebidRewardedAdapter extends MaxMediationRewardedUtils {
-    public final AppLovinRewardedAd holder;
+public final class PrebidInterstitialAdapter extends MaxMediationInterstitialUtils {
+    public final AppLovinInterstitialAd holder;
 
-    public PrebidRewardedAdapter(AppLovinRewardedAd holder, MaxRewardedAd maxRewardedAd) {
-        super(maxRewardedAd);
+    public PrebidInterstitialAdapter(AppLovinInterstitialAd holder, MaxInterstitialAd maxInterstitialAd) {
+        super(maxInterstitialAd);
         this.holder = holder;
     }
 
@@ -33,6 +33,7 @@ public final class PrebidRewardedAdapter extends MaxMediationRewardedUtils {
             for (Map.Entry<String, String> entry : entrySet) {
                 String key = entry.getKey();
                 String value = entry.getValue();
+
                 LogUtils.INSTANCE.d("handleKeywordsUpdate: key=" + key + ", value=" + value);
             }
         } else {
@@ -44,7 +45,8 @@ public final class PrebidRewardedAdapter extends MaxMediationRewardedUtils {
     public final void setResponseToLocalExtras(BidResponse bidResponse) {
         LogUtils.INSTANCE.d("updateBidResponse");
         // The response is stored on the bidder before the base class handles it.
-        holder.bidHelper.bidResponse = bidResponse;
+        holder.getPartnerInfo().setBidResponse(bidResponse);
         super.setResponseToLocalExtras(bidResponse);
     }
+
 }

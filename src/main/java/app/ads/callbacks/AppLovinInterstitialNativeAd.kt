@@ -15,7 +15,7 @@ import io.weldero.mobile.core.models.ErrorCode
 import io.weldero.mobile.core.models.NetType
 import io.weldero.mobile.core.models.PrebidConfig
 import org.prebid.mobile.CustomNativeAdUnit
-import app.ads.callbacks.AdEventCallback
+import ads.FullScreenAdCallback
 import ads2.AdServer
 import app.ads3.AdPresenter
 import app.ads3.AdRequestUtils
@@ -40,12 +40,12 @@ class AppLovinInterstitialNativeAd(
     var nativeAd: MaxAd? = null
     var hasPendingLoad: Boolean = false
     var prebidNativeAdUnit: CustomNativeAdUnit? = null
-    override fun getCurrentClassFullName(): String {
+    override val currentClassFullName: String get() {
         return AdRequestUtils.md5("MaxNativeFullScreen")
     }
 
     val bidderInfo: PrebidBidder = PrebidBidder(appKeyId, prebidConfig)
-    override fun getPartnerId(): String {
+    override val partnerId: String get() {
         return bidderInfo.bidSeat
     }
 
@@ -59,12 +59,12 @@ class AppLovinInterstitialNativeAd(
 
     override fun show(request: AdRequest) {
         val listener = request.adShowedListener
-        setAdShowedListener(listener)
+        adShowedListener = listener
         val activity = request.context
         // SHOW_ERROR is used while the frequency index still allows a show. REJECT_BY_FREQUENCY is
         // used when checkIndexShow refuses.
-        if (!isAllowShow() || !isReady()) {
-            callWhenError(getAdShowedListener(), if (checkIndexShow())
+        if (!isAllowShow || !isReady) {
+            callWhenError(adShowedListener, if (checkIndexShow())
                 ErrorCode.SHOW_ERROR
             else ErrorCode.REJECT_BY_FREQUENCY)
             return
@@ -75,7 +75,7 @@ class AppLovinInterstitialNativeAd(
         val ad = nativeAd
         if (ad == null)
         {
-            callWhenError(getAdShowedListener(), ErrorCode.LOADED_ERROR)
+            callWhenError(adShowedListener, ErrorCode.LOADED_ERROR)
             return
         }
         val binder: MaxNativeAdViewBinder = MaxNativeAdViewBinder.Builder(R.layout.weldero_applovin_native_full)
@@ -102,11 +102,11 @@ class AppLovinInterstitialNativeAd(
         // If nativeAdLoader is null, nothing is rendered and the view is still presented without
         // ad content.
         nativeAdLoader?.render(mNativeAdView, ad)
-        AdPresenter.present(
+        AdPresenter.show(
             activity,
             AdFormat.Interstitial,
             mNativeAdView,
-            AdEventCallback(this, request, activity, 12)
+            FullScreenAdCallback(this, request, activity, 0)
         )
     }
 
@@ -120,25 +120,25 @@ class AppLovinInterstitialNativeAd(
         }
         val activity = request.context
         // A ready ad is reported straight away without initialising the SDK again.
-        if (isReady())
+        if (isReady)
         {
             updateWhenAdReady(autoShow, request, false)
             return
         }
-        AdSdkInitializer.initialize2(activity, NetType.MAX, getAppKeyId(), MaxAdInitListener(this, activity, autoShow, request, 2))
+        AdSdkInitializer.initialize2(activity, NetType.MAX, appKeyId, MaxAdInitListener(this, activity, autoShow, request, 2))
     }
 
-    override fun isReady(): Boolean {
+    override val isReady: Boolean get() {
         return nativeAd != null;
     }
 
     override fun isPrebid(): Boolean {
         return prebidConfig?.prebidMethod == AdServer.MAX
     }
-    override fun isAllowShow(): Boolean {
+    override val isAllowShow: Boolean get() {
         // The Prebid path ignores isLoaded. It requires the frequency index to allow a show, the
         // ad to be not yet shown, and a load within the last hour. The non-Prebid path needs
         // isLoaded plus the base checks.
-        return if (isPrebid()) checkIndexShow() && !isAdShowed && wasLoadTimeLessThanNHoursAgo(1) else isLoaded() && super.isAllowShow()
+        return if (isPrebid()) checkIndexShow() && !isAdShowed && wasLoadTimeLessThanNHoursAgo(1) else isLoaded && super.isAllowShow
     }
 }

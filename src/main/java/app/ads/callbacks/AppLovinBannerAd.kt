@@ -18,21 +18,21 @@ class AppLovinBannerAd(appKeyId: String, placementId: String, adCode: String, ti
     BaseBannerAd(appKeyId, placementId, adCode, timeOutMs, demandIntervalMs, adExpiredMs) {
     var maxAdView: MaxAdView? = null
     var prebidAdUnit: MediationBannerAdUnit? = null;
-    override fun getCurrentClassFullName(): String {
+    override val currentClassFullName: String get() {
         return AdRequestUtils.md5("MAXBanner")
     }
 
-    override fun isAllowShow(): Boolean {
+    override val isAllowShow: Boolean get() {
         // maxAdView is null after destroy or after a load or display failure, so showing is
         // refused in those states.
-        return maxAdView != null && super.isAllowShow()
+        return maxAdView != null && super.isAllowShow
     }
     override fun isPrebid(): Boolean {
          return prebidConfig?.prebidMethod == AdServer.MAX;
     }
 
     val bidderInfo: PrebidBidder = PrebidBidder(appKeyId, prebidConfig)
-    override fun getPartnerId(): String {
+    override val partnerId: String get() {
         return bidderInfo.bidSeat
     }
     override fun destroy() {
@@ -59,7 +59,7 @@ class AppLovinBannerAd(appKeyId: String, placementId: String, adCode: String, ti
         val listener = request.adLoaderListener
 
         // An already loaded ad only reports onLoaded, and is shown only when autoShow is set.
-        if (isLoaded()) {
+        if (isLoaded) {
             if (autoShow) {
                 listener?.onLoaded()
                 show(request)
@@ -72,14 +72,14 @@ class AppLovinBannerAd(appKeyId: String, placementId: String, adCode: String, ti
         // The shimmer placeholder is drawn only when a container view is given.
         if (rootView != null)
             loadShimmerLoading(activity, rootView, AdRequestUtils.colorCtaOf(request), AdRequestUtils.backgroundResourceOf(request), AdRequestUtils.adTagOf(request))
-        AdSdkInitializer.initialize2(activity, NetType.MAX, getAppKeyId(), MaxBannerInitListener(this, activity, request, autoShow))
+        AdSdkInitializer.initialize2(activity, NetType.MAX, appKeyId, MaxBannerInitListener(this, activity, request, autoShow))
     }
 
     override fun show(request: AdRequest) {
         val root = request.view
         val listener = request.adShowedListener
-        setAdShowedListener(listener)
-        if (isLoaded() && isAllowShow() ) {
+        adShowedListener = listener
+        if (isLoaded && isAllowShow ) {
             // The container is emptied first so it holds only this ad. With a null root nothing is
             // shown and no error is reported.
             root?.removeAllViews()
@@ -89,7 +89,7 @@ class AppLovinBannerAd(appKeyId: String, placementId: String, adCode: String, ti
                 updateWhenAdShowed(request)
             }
         } else {
-            callWhenError(getAdShowedListener(), if (checkIndexShow())
+            callWhenError(adShowedListener, if (checkIndexShow())
                 ErrorCode.SHOW_ERROR
             else ErrorCode.REJECT_BY_FREQUENCY)
         }

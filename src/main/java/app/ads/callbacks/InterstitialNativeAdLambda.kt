@@ -17,7 +17,7 @@ class InterstitialNativeAdLambda : Runnable {
     override fun run() {
         val ad: AppLovinInterstitialNativeAd = ad
         val request = request
-        ad.prebidNativeAdUnit?.fetchDemand(ad.nativeAdLoader, PrebidDemandLambda(timeout, ad, request, 1))
+        ad.prebidNativeAdUnit?.fetchDemand(ad.nativeAdLoader, CompleteListener(timeout, ad, request, 1))
     }
 
 

@@ -15,7 +15,7 @@ class AppLovinAppOpenAd(
 ) :
     BaseOpenAd(adCode, appKeyId, adUnitId, daySkip, hourSkip, minuteSkip) {
     // Get the current class name
-    override fun getCurrentClassFullName(): String {
+    override val currentClassFullName: String get() {
         return AdRequestUtils.md5("MAXOpen")
     }
 
@@ -25,7 +25,7 @@ class AppLovinAppOpenAd(
      * Also needs a live MaxAppOpenAd. The listener clears it after a display failure, a hide or a
      * load failure.
      */
-    override fun isReady() = super.isReady() && appOpenAd != null
+    override val isReady get() = super.isReady && appOpenAd != null
 
     override fun loadAndShow(showOnLoad: Boolean, request: AdRequest) {
         val context = request.context
@@ -34,7 +34,7 @@ class AppLovinAppOpenAd(
         // init and load run.
         when {
             !checkIndexShow() -> updateWhenAdRejectFrequency(request, false)
-            isReady() -> updateWhenAdReady(showOnLoad, request)
+            isReady -> updateWhenAdReady(showOnLoad, request)
             else -> AdSdkInitializer.initialize2(
                 context, NetType.MAX, appKeyId, OpenAdLoadListener(
                     context, this, request, showOnLoad
@@ -49,7 +49,7 @@ class AppLovinAppOpenAd(
         when {
             // When showing is not allowed, a reload may start before the error is reported, so the
             // next request can find an ad.
-            !isAllowShow() -> {
+            !isAllowShow -> {
                 if (request.isAllowLoadNext) {
                     this.load(AdRequest(AdRequest.Builder(context)))
                     cacheListener?.onCacheChange(null, true)

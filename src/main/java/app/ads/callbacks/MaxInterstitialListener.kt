@@ -29,7 +29,7 @@ class MaxInterstitialListener(
 ) : MaxAdListener, InitAdListener {
 
     override fun onAdLoaded(ad: MaxAd) {
-        LogUtils.d("MAX onAdLoaded : " + ad.networkName)
+        LogUtils.INSTANCE.d("MAX onAdLoaded : " + ad.networkName)
         // Names are compared case-insensitively. The contains check already covers every name here
         // except "Custom Network".
         if ((ad.networkName?.equals("Prebid", true) == true) ||
@@ -58,9 +58,9 @@ class MaxInterstitialListener(
     }
 
     override fun onAdLoadFailed(adUnitId: String?, error: MaxError) {
-        LogUtils.d("MAX onAdLoadFailed ${adUnitId} and error : ${error.message}")
+        LogUtils.INSTANCE.d("MAX onAdLoadFailed ${adUnitId} and error : ${error.message}")
         owner.partnerInfo.updateStatus(AdEvent.FAILED)
-        LogUtils.d("call AdLoadFailed 3")
+        LogUtils.INSTANCE.d("call AdLoadFailed 3")
         owner.updateWhenAdLoadFailed(adRequest)
     }
 
@@ -76,7 +76,7 @@ class MaxInterstitialListener(
 
     override fun onDone() {
         val prebidConfig = owner.prebidConfig
-        LogUtils.d("onDone init code : " + owner.adCode)
+        LogUtils.INSTANCE.d("onDone init code : " + owner.adCode)
         AppLovinSdk.getInstance(activity).settings.setVerboseLogging(true)
         val interstitialAd =
             MaxInterstitialAd(owner.adCode, activity)
@@ -101,7 +101,7 @@ class MaxInterstitialListener(
         // loadAd.
         if (owner.isPrebid() && partnerUnitIdBidderCode != null) {
             val m = owner
-            val p = PrebidInterstitialAdUnit(m, owner.adObject as MaxInterstitialAd?)
+            val p = PrebidInterstitialAdapter(m, owner.adObject as MaxInterstitialAd?)
             val adUnit = MediationInterstitialAdUnit(
                 activity,
                 partnerUnitIdBidderCode,
@@ -115,14 +115,14 @@ class MaxInterstitialListener(
             val start_time = System.currentTimeMillis()
             // Reset before the runnable is queued.
             m.loading = false
-            executor.execute(PrebidLoadRunnable(adUnit, start_time, m, adRequest))
+            executor.execute(DemandFetchRunnable(adUnit, start_time, m, adRequest, 1))
 
             // Posted on the main looper and fired after getTimeDelay() milliseconds. A zero or
             // negative delay posts nothing.
-            if (m.getTimeDelay() > 0) {
+            if (m.timeDelay > 0) {
                 Handler(Looper.getMainLooper()).postDelayed(
-                    DelayedCancel(owner, executor, adRequest),
-                    m.getTimeDelay()
+                    TaskRunnable(owner, executor, adRequest, 11),
+                    m.timeDelay
                 )
             }
         } else {
@@ -134,7 +134,7 @@ class MaxInterstitialListener(
     }
 
     override fun onError(error: ErrorCode?) {
-        LogUtils.d("load code " + error)
+        LogUtils.INSTANCE.d("load code " + error)
         owner.updateWhenAdLoadFailed(adRequest)
     }
 

@@ -18,11 +18,11 @@ class AppLovinInterstitialAd(
     val prebidConfig: PrebidConfig?
 ) :
     BaseInterstitialAd(
-        adCode = adCode, className = className, appKeyId = appKeyId,
+        adCode, className, appKeyId,
         left1Hour, left3Hour, last24HoursLimit
     ) {
 
-    override fun getCurrentClassFullName(): String {
+    override val currentClassFullName: String get() {
         return AdRequestUtils.md5("MAXInterstitial")
     }
 
@@ -42,15 +42,15 @@ class AppLovinInterstitialAd(
         adObject = null
     }
 
-    override fun getPartnerId(): String {
+    override val partnerId: String get() {
         return partnerInfo.bidSeat
     }
 
     var loading = false
 
-    override fun isReady(): Boolean {
+    override val isReady: Boolean get() {
         // Ready needs both the base state and a live ad object.
-        return super.isReady() && (adObject as MaxInterstitialAd?) != null
+        return super.isReady && (adObject as MaxInterstitialAd?) != null
     }
 
     override fun loadAndShow(autoShow: Boolean, adRequest: AdRequest) {
@@ -58,7 +58,7 @@ class AppLovinInterstitialAd(
         val ad_request_activity = adRequest.context
         val indexAllowed = checkIndexShow()
         if (indexAllowed) {
-            val ready = isReady()
+            val ready = isReady
             if (ready)
                 updateWhenAdReady(autoShow, adRequest)
             else {
@@ -78,8 +78,8 @@ class AppLovinInterstitialAd(
     }
 
     override fun show(adRequest: AdRequest) {
-        setAdShowedListener(adRequest.adShowedListener)
-        val allowToShow = isAllowShow()
+        adShowedListener = adRequest.adShowedListener
+        val allowToShow = isAllowShow
         if (allowToShow.not()) {
             val indexAllowed = checkIndexShow()
             if (indexAllowed)
@@ -96,11 +96,11 @@ class AppLovinInterstitialAd(
      * are skipped. Instead it must pass the frequency check, not be shown yet, and have loaded
      * within the last hour.
      */
-    override fun isAllowShow(): Boolean {
+    override val isAllowShow: Boolean get() {
         if (isPrebid().not()) {
-            val loaded = isLoaded()
+            val loaded = isLoaded
             if (loaded) {
-                val allowToShow = super.isAllowShow()
+                val allowToShow = super.isAllowShow
                 if (allowToShow) {
                     return true
                 } else

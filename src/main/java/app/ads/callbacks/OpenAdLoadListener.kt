@@ -21,7 +21,7 @@ class OpenAdLoadListener(
     override fun onDone() {
         // Each init completion replaces any earlier appOpenAd.
         owner.appOpenAd = MaxAppOpenAd(owner.adCode, context)
-        owner.appOpenAd?.setRevenueListener(AdRevenueCallback(owner))
+        owner.appOpenAd?.setRevenueListener(RevenueListener(owner))
         owner.appOpenAd?.setListener(
             OpenAdLoadListener(
                 context,

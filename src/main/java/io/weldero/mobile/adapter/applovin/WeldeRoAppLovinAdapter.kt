@@ -1,6 +1,6 @@
 package io.weldero.mobile.adapter.applovin
 
-import applovincore.NetworkIdRegistry
+import ads4.NetworkIdRegistry
 
 import androidx.annotation.Keep
 
@@ -43,7 +43,7 @@ class WeldeRoAppLovinAdapter(
         }
     }
 
-    override val networkName: String = "AppLovin"
+    override fun getNetworkName(): String = "AppLovin"
 
     override fun createAd(
         format: AdFormat,
@@ -106,7 +106,7 @@ class WeldeRoAppLovinAdapter(
      * The callback may run synchronously when the key is already initialized, or later from the
      * SDK's init callback.
      */
-    override fun initialize(function: (Boolean) -> Unit) {
+    override fun initialize(function: (Any?) -> Any?) {
         val context = config.context
         val sdkKey = config.max
 
@@ -120,7 +120,7 @@ class WeldeRoAppLovinAdapter(
         val sdk = AppLovinSdk.getInstance(context)
         // Init is skipped only when the SDK is already up and this exact key was recorded by an
         // earlier successful init callback.
-        val isSame = sdk.isInitialized && NetworkIdRegistry.initializedSdkKeys.contains(sdkKey)
+        val isSame = sdk.isInitialized && NetworkIdRegistry.entries.contains(sdkKey)
 
         if (isSame) {
             complete(true)
@@ -140,9 +140,9 @@ class WeldeRoAppLovinAdapter(
 
             val sdkInstances = sdkInstancesField.get(null)
             (sdkInstances as? MutableMap<*, *>)?.clear()
-            LogUtils.d("✅ AppLovin SDK reset completed, ready to re-init.")
+            LogUtils.INSTANCE.d("✅ AppLovin SDK reset completed, ready to re-init.")
         } catch (e: Exception) {
-            LogUtils.d("❌ Error while resetting AppLovin SDK: ${e.message}")
+            LogUtils.INSTANCE.d("❌ Error while resetting AppLovin SDK: ${e.message}")
         }
 
         try {
@@ -158,7 +158,7 @@ class WeldeRoAppLovinAdapter(
             // The completion result is ignored, so success is reported whenever the SDK calls
             // back, and the key is recorded only then.
             AppLovinSdk.getInstance(context).initialize(initConfig) { _ ->
-                NetworkIdRegistry.initializedSdkKeys.add(sdkKey)
+                NetworkIdRegistry.entries.add(sdkKey)
                 complete(true)
             }
         } catch (e: Exception) {

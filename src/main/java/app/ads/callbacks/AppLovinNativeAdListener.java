@@ -29,8 +29,8 @@ public final class AppLovinNativeAdListener implements MaxAdRevenueListener, OnC
     public void onComplete(ResultCode resultCode) {
         // The load starts whatever the result code is, failure included. It is skipped when no
         // loader exists.
-        if (null != baseAd.nativeLoader) {
-            baseAd.nativeLoader.loadAd();
+        if (null != baseAd.getNativeLoader()) {
+            baseAd.getNativeLoader().loadAd();
         }
     }
 }

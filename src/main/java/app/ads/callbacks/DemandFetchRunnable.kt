@@ -1,6 +1,8 @@
 package app.ads.callbacks
 
 import ads.InterstitialBannerAd
+// The dispatchers' name for the MAX banner shown full screen
+import app.ads.callbacks.AppLovinInterstitialBannerAd as InitCallback
 import com.google.android.gms.ads.AdRequest as AdRequestGAM
 import io.weldero.mobile.core.base.AdRequest
 import io.weldero.mobile.core.base.FrequencyLimitedAd

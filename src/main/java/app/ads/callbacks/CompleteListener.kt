@@ -1,6 +1,8 @@
 package app.ads.callbacks
 
 import ads.InterstitialBannerAd
+// The dispatchers' name for the MAX banner shown full screen
+import app.ads.callbacks.AppLovinInterstitialBannerAd as InitCallback
 import com.applovin.mediation.ads.MaxInterstitialAd
 import com.google.android.gms.ads.AdRequest as AdRequestGAM
 import io.weldero.mobile.core.base.AdRequest
@@ -8,6 +10,7 @@ import io.weldero.mobile.core.base.FrequencyLimitedAd
 import io.weldero.mobile.core.utils.LogUtils
 import org.prebid.mobile.OnCompleteListener
 import org.prebid.mobile.ResultCode
+import org.prebid.mobile.api.data.FetchDemandResult
 import org.prebid.mobile.api.mediation.listeners.OnFetchCompleteListener
 import yads.af
 import yads.kb0
@@ -39,7 +42,7 @@ class CompleteListener : OnCompleteListener,
         extra = request
         this.timeStart = timeStart
     }
-    override fun onComplete() {
+    override fun onComplete(result: FetchDemandResult) {
         when (classId) {
             0 -> {
                 val at = target as InitCallback
@@ -47,17 +50,17 @@ class CompleteListener : OnCompleteListener,
                 // Elapsed time is measured from when demand fetching was scheduled, not from when
                 // the fetch itself began.
                 val elapsed = (System.currentTimeMillis() - timeStart)
-                LogUtils.d("call elapsed :$elapsed")
+                LogUtils.INSTANCE.d("call elapsed :$elapsed")
                 // isFinished is claimed before loading or failing, so a timeout task that runs
                 // later does nothing.
-                if (!at.isFinished) {
-                    at.isFinished = true
+                if (!at.pendingLoad) {
+                    at.pendingLoad = true
                     // A negative time delay turns the limit off. For example, with a delay of
                     // 3000, an elapsed time of 3500 fails the load and 2000 loads it.
-                    if (elapsed > at.getTimeDelay() && at.getTimeDelay() >= 0) {
+                    if (elapsed > at.timeDelay && at.timeDelay >= 0) {
                         at.updateWhenAdLoadFailed(request)
                     } else {
-                        at.adView?.loadAd()
+                        at.maxAdView?.loadAd()
                     }
                 }
             }
@@ -65,13 +68,13 @@ class CompleteListener : OnCompleteListener,
                 val at = target as AppLovinInterstitialAd
                 val request = extra as AdRequest
                 val elapsed = (System.currentTimeMillis() - timeStart)
-                LogUtils.d("call elapsed :$elapsed")
-                if (!at.isFinished) {
-                    at.isFinished = true
-                    if (elapsed > at.getTimeDelay() && at.getTimeDelay() >= 0) {
+                LogUtils.INSTANCE.d("call elapsed :$elapsed")
+                if (!at.loading) {
+                    at.loading = true
+                    if (elapsed > at.timeDelay && at.timeDelay >= 0) {
                         at.updateWhenAdLoadFailed(request)
                     } else {
-                        (at.interstitialAd as MaxInterstitialAd?)?.loadAd()
+                        (at.adObject as MaxInterstitialAd?)?.loadAd()
                     }
                 }
             }
@@ -79,10 +82,10 @@ class CompleteListener : OnCompleteListener,
                 val at = target as AppLovinRewardedAd
                 val request = extra as AdRequest
                 val elapsed = (System.currentTimeMillis() - timeStart)
-                LogUtils.d("call elapsed :$elapsed")
-                if (!at.isFinished) {
-                    at.isFinished = true
-                    if (elapsed > at.getTimeDelay() && at.getTimeDelay() >= 0) {
+                LogUtils.INSTANCE.d("call elapsed :$elapsed")
+                if (!at.isLoading) {
+                    at.isLoading = true
+                    if (elapsed > at.timeDelay && at.timeDelay >= 0) {
                         at.updateWhenAdLoadFailed(request)
                     } else {
                         at.rewardedAd?.loadAd()
@@ -93,11 +96,11 @@ class CompleteListener : OnCompleteListener,
                 val at = target as InterstitialBannerAd
                 val request = extra as AdRequestGAM
                 val elapsed = (System.currentTimeMillis() - timeStart)
-                if (!at.isFinished) {
-                    at.isFinished = true
+                if (!at.timedOut) {
+                    at.timedOut = true
                     // This is the same test inverted, but going over the limit here only skips the
                     // load and reports no failure.
-                    if (elapsed <= at.getTimeDelay() || at.getTimeDelay() < 0) {
+                    if (elapsed <= at.timeDelay || at.timeDelay < 0) {
                         at.adView?.loadAd(request)
                     }
                 }
@@ -113,10 +116,10 @@ class CompleteListener : OnCompleteListener,
         val at = target as AppLovinInterstitialNativeAd
         val request = extra as AdRequest
         val elapsed = (System.currentTimeMillis() - timeStart)
-        LogUtils.d("call elapsed :$elapsed")
-        if (!at.isFinished) {
-            at.isFinished = true
-            if (elapsed > at.getTimeDelay() && at.getTimeDelay() >= 0) {
+        LogUtils.INSTANCE.d("call elapsed :$elapsed")
+        if (!at.hasPendingLoad) {
+            at.hasPendingLoad = true
+            if (elapsed > at.timeDelay && at.timeDelay >= 0) {
                 at.updateWhenAdLoadFailed(request)
             } else {
                 at.nativeAdLoader?.loadAd()

@@ -5,16 +5,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.browser.customtabs.CustomTabsSession
 import androidx.concurrent.futures.CallbackToFutureAdapter
+import android.content.Context
+import androidx.emoji2.text.DefaultEmojiCompatConfig
 import androidx.emoji2.text.EmojiCompat
-import androidx.emoji2.text.`EmojiCompatInitializer$BackgroundDefaultLoader$1`
-import androidx.emoji2.text.FontRequestEmojiCompatConfig
-import androidx.fragment.app.DefaultSpecialEffectsController
-import androidx.fragment.app.FragmentTransition
-import androidx.fragment.app.FragmentTransitionCompat21
-import androidx.fragment.app.SpecialEffectsController
-import androidx.media3.common.Timeline
-import androidx.media3.exoplayer.ExoPlayerImpl
-import androidx.media3.exoplayer.MediaPeriodQueue
+import androidx.fragment.app.Fragment
+import androidx.media3.common.Player
 import androidx.media3.exoplayer.drm.DrmSessionEventListener
 import androidx.media3.exoplayer.source.MediaLoadData
 import androidx.media3.exoplayer.source.MediaSource
@@ -25,10 +20,9 @@ import androidx.work.impl.ExecutionListener
 import androidx.work.impl.Processor
 import androidx.work.impl.StartStopToken
 import androidx.work.impl.WorkerWrapper
+import androidx.work.WorkerParameters
 import androidx.work.impl.model.WorkGenerationalId
-import coil3.ImageLoader
-import coil3.size.DimensionKt
-import coil3.util.UtilsKt
+import androidx.work.impl.model.generationalId
 import com.applovin.impl.b1
 import com.applovin.impl.b8
 import com.applovin.impl.g5
@@ -51,8 +45,11 @@ import com.applovin.mediation.adapters.prebid.managers.CustomMaxRewardedManager
 import com.applovin.mediation.adapters.prebid.managers.MaxInterstitialManager
 import com.applovin.sdk.AppLovinPostbackListener
 import com.google.common.collect.ImmutableList
+import com.google.common.util.concurrent.ListenableFuture
+import com.tp.ads.PrivateMembers
 import io.weldero.mobile.core.base.AdRequest
-import org.acra.util.StubCreator
+// The dispatchers' name for the MAX banner shown full screen
+import app.ads.callbacks.AppLovinInterstitialBannerAd as InitCallback
 import java.util.concurrent.ExecutionException
 import java.util.concurrent.Executor
 import java.util.concurrent.ExecutorService
@@ -71,28 +68,32 @@ class TaskRunnable(
 
     private fun finishProcessorWork() {
         val processor = first as Processor
-        val future = second as CallbackToFutureAdapter.SafeFuture<*>
+        // concurrent-futures keeps SafeFuture private: it is read as the ListenableFuture it is.
+        val future = second as ListenableFuture<*>
         val wrapper = third as WorkerWrapper
         // Rescheduling stays true unless the future yields a value, so an interrupted or failed
         // worker is treated as needing another run.
         var reschedule = true
         try {
-            reschedule = future.delegate.get() as Boolean
+            reschedule = future.get() as Boolean
         } catch (e: InterruptedException) {
             // keeps the default of rescheduling
         } catch (e: ExecutionException) {
             // keeps the default of rescheduling
         }
-        synchronized(processor.mLock) {
-            val id: WorkGenerationalId = DimensionKt.generationalId(wrapper.workSpec)
+        // work keeps the processor's lock, worker map, tag and listeners private: reached through
+        // reflection; 2.8.1 holds running workers in mEnqueuedWorkMap, with no Unsafe accessors.
+        synchronized(PrivateMembers.get(processor, "mLock")) {
+            val id: WorkGenerationalId = wrapper.workSpec.generationalId()
             val workSpecId = id.workSpecId
+            val workers = PrivateMembers.get(processor, "mEnqueuedWorkMap") as MutableMap<*, *>
             // Cleanup happens only if the registered wrapper is still this one, so a newer
             // generation started under the same id is left alone.
-            if (processor.getWorkerWrapperUnsafe(workSpecId) === wrapper) {
-                processor.cleanUpWorkerUnsafe(workSpecId)
+            if (workers[workSpecId] === wrapper) {
+                workers.remove(workSpecId)
             }
-            Logger.LogcatLogger.get().debug(Processor.TAG, "Processor $workSpecId executed; reschedule = $reschedule")
-            val outerListeners = processor.mOuterListeners
+            Logger.get().debug(PrivateMembers.get(processor, "TAG") as String, "Processor $workSpecId executed; reschedule = $reschedule")
+            val outerListeners = PrivateMembers.get(processor, "mOuterListeners") as List<*>
             val size = outerListeners.size
             // The size is read once under the lock, and listeners are notified while the lock is
             // held.
@@ -114,28 +115,31 @@ class TaskRunnable(
                 // Both the isFinished flag and the executor state guard this branch, so it runs at
                 // most once even if the load callback races it. The flag is set before shutdown so
                 // the completion path sees the ad as finished.
-                if (!ad.isFinished && !service.isShutdown) {
-                    ad.isFinished = true
+                if (!ad.pendingLoad && !service.isShutdown) {
+                    ad.pendingLoad = true
                     service.shutdownNow()
                     ad.updateWhenAdLoadFailed(request)
                 }
             }
             1 -> {
-                val defaultLoader = first as com.tp.adx.common.o_2
-                val creator = second as StubCreator
+                // emoji2 keeps its default loader, the config's metadata loader and their fields
+                // private or package-private: reached through reflection.
+                val defaultLoader = first!!
+                val creator = second as EmojiCompat.MetadataRepoLoaderCallback
                 val executor = third as ThreadPoolExecutor
                 try {
-                    val delegate = UtilsKt.create(defaultLoader.a)
+                    val delegate = DefaultEmojiCompatConfig.create(PrivateMembers.get(defaultLoader, "mContext") as Context)
                         ?: throw RuntimeException("EmojiCompat font provider not available on this device.")
                     val metadataLoader =
-                        delegate.identityHash as FontRequestEmojiCompatConfig.FontRequestMetadataLoader
+                        PrivateMembers.get(delegate, "mMetadataLoader")
                     // The executor is swapped under the loader's own lock so a concurrent load
                     // sees a consistent executor.
-                    synchronized(metadataLoader.mLock) {
-                        metadataLoader.mExecutor = executor
+                    synchronized(PrivateMembers.get(metadataLoader, "mLock")) {
+                        PrivateMembers.set(metadataLoader, "mExecutor", executor)
                     }
-                    (delegate.identityHash as EmojiCompat.MetadataRepoLoader)
-                        .load(`EmojiCompatInitializer$BackgroundDefaultLoader$1`(creator, executor))
+                    (metadataLoader as EmojiCompat.MetadataRepoLoader)
+                        .load(Class.forName("androidx.emoji2.text.EmojiCompatInitializer\$BackgroundDefaultLoader\$1").declaredConstructors[0]
+                            .apply { isAccessible = true }.newInstance(defaultLoader, creator, executor) as EmojiCompat.MetadataRepoLoaderCallback)
                 } catch (e: Throwable) {
                     creator.onFailed(e)
                     executor.shutdown()
@@ -144,54 +148,60 @@ class TaskRunnable(
             2 -> {
                 val group = first as ViewGroup
                 val view = second as View
-                val effect = third as DefaultSpecialEffectsController.AnimationEffect
+                // fragment 1.6.2 keeps its effects internal (an AnimationInfo, which completes
+                // itself): reached through reflection.
+                val effect = third!!
                 // The transition is ended before the effect completes, so the view leaves the
                 // group's transitioning set first.
                 group.endViewTransition(view)
-                effect.animationInfo.operation.completeEffect(effect)
+                PrivateMembers.call(effect.javaClass.superclass, effect, "completeSpecialEffect")
             }
             3 -> {
-                val operation = first as SpecialEffectsController.FragmentStateManagerOperation
-                val otherOperation = second as SpecialEffectsController.FragmentStateManagerOperation
-                val effect = third as DefaultSpecialEffectsController.TransitionEffect
-                val fragment = operation.fragment
-                val otherFragment = otherOperation.fragment
-                val isPop = effect.isPop
-                val platformImpl: FragmentTransitionCompat21 = FragmentTransition.PLATFORM_IMPL
+                // fragment 1.6.2 keeps operations, effects, FragmentTransition and the fragment's
+                // transition callback internal or package-private: reached through reflection.
+                val operation = first!!
+                val otherOperation = second!!
+                val effect = third!!
+                val fragment = PrivateMembers.get(operation, "fragment") as Fragment
+                val otherFragment = PrivateMembers.get(otherOperation, "fragment") as Fragment
+                val isPop = PrivateMembers.get(effect, "isPop") as Boolean
+                val platformImpl: Any? = PrivateMembers.get(Class.forName("androidx.fragment.app.FragmentTransition").kotlin.objectInstance!!, "PLATFORM_IMPL")
                 // A pop asks the other operation's fragment for its callback, while a push asks
                 // this operation's fragment; the result is discarded.
                 if (isPop) {
-                    otherFragment.getEnterTransitionCallback()
+                    PrivateMembers.call(Fragment::class.java, otherFragment, "getEnterTransitionCallback")
                 } else {
-                    fragment.getEnterTransitionCallback()
+                    PrivateMembers.call(Fragment::class.java, fragment, "getEnterTransitionCallback")
                 }
             }
             4 -> {
-                val queue = first as MediaPeriodQueue
+                // media3 keeps the queue, its collector's tracker and their fields private:
+                // reached through reflection, under their media3 names.
+                val queue = first!!
                 val builder = second as ImmutableList.Builder<*>
                 val id = third as MediaSource.MediaPeriodId?
-                val analyticsCollector = queue.analyticsCollector
+                val analyticsCollector = PrivateMembers.get(queue, "analyticsCollector")
                 val list = builder.build()
-                val mediaPeriodQueueTracker = analyticsCollector.mediaPeriodQueueTracker
-                val player = analyticsCollector.player
-                mediaPeriodQueueTracker.defaults = ImmutableList.copyOf(list)
+                val mediaPeriodQueueTracker = PrivateMembers.get(analyticsCollector, "mediaPeriodQueueTracker")
+                val player = PrivateMembers.get(analyticsCollector, "player") as Player
+                PrivateMembers.set(mediaPeriodQueueTracker, "mediaPeriodQueue", ImmutableList.copyOf(list))
                 // The head of the queue and the reading id are set only for a non-empty queue, and
                 // then id must be non-null or the !! throws.
                 if (!list.isEmpty()) {
-                    mediaPeriodQueueTracker.componentRegistry = list.get(0) as MediaSource.MediaPeriodId?
-                    mediaPeriodQueueTracker.extras = id!!
+                    PrivateMembers.set(mediaPeriodQueueTracker, "playingMediaPeriod", list.get(0) as MediaSource.MediaPeriodId?)
+                    PrivateMembers.set(mediaPeriodQueueTracker, "readingMediaPeriod", id!!)
                 }
                 // The current-player period is looked up only when none is stored yet, using the
                 // defaults just replaced.
-                if ((mediaPeriodQueueTracker.eventListenerFactory as MediaSource.MediaPeriodId?) == null) {
-                    mediaPeriodQueueTracker.eventListenerFactory = ImageLoader.Builder.findCurrentPlayerMediaPeriodInQueue(
+                if ((PrivateMembers.get(mediaPeriodQueueTracker, "currentPlayerMediaPeriod") as MediaSource.MediaPeriodId?) == null) {
+                    PrivateMembers.set(mediaPeriodQueueTracker, "currentPlayerMediaPeriod", PrivateMembers.call(mediaPeriodQueueTracker.javaClass, null, "findCurrentPlayerMediaPeriodInQueue",
                         player,
-                        mediaPeriodQueueTracker.defaults as ImmutableList<*>?,
-                        mediaPeriodQueueTracker.componentRegistry as MediaSource.MediaPeriodId?,
-                        mediaPeriodQueueTracker.application as Timeline.Period?
-                    )
+                        PrivateMembers.get(mediaPeriodQueueTracker, "mediaPeriodQueue"),
+                        PrivateMembers.get(mediaPeriodQueueTracker, "playingMediaPeriod"),
+                        PrivateMembers.get(mediaPeriodQueueTracker, "period")
+                    ))
                 }
-                mediaPeriodQueueTracker.updateMediaPeriodTimelines((player as ExoPlayerImpl).getCurrentTimeline_2())
+                PrivateMembers.call(mediaPeriodQueueTracker.javaClass, mediaPeriodQueueTracker, "updateMediaPeriodTimelines", player.currentTimeline)
             }
             5 -> {
                 val dispatcher = first as DrmSessionEventListener.EventDispatcher
@@ -233,7 +243,7 @@ class TaskRunnable(
             9 -> {
                 val query = first as RoomRawQuery
                 val token = second as StartStopToken
-                val extras = third as StartWorkExtras
+                val extras = third as WorkerParameters.RuntimeExtras
                 (query.sql as Processor).startWork(token, extras)
             }
             // Cases 10 to 12 repeat case 0 for other ad types: whichever of timeout or completion
@@ -242,8 +252,8 @@ class TaskRunnable(
                 val ad = first as AppLovinInterstitialNativeAd
                 val service = second as ExecutorService
                 val request = third as AdRequest
-                if (!ad.isFinished && !service.isShutdown) {
-                    ad.isFinished = true
+                if (!ad.hasPendingLoad && !service.isShutdown) {
+                    ad.hasPendingLoad = true
                     service.shutdownNow()
                     ad.updateWhenAdLoadFailed(request)
                 }
@@ -252,8 +262,8 @@ class TaskRunnable(
                 val ad = first as AppLovinInterstitialAd
                 val service = second as ExecutorService
                 val request = third as AdRequest
-                if (!ad.isFinished && !service.isShutdown) {
-                    ad.isFinished = true
+                if (!ad.loading && !service.isShutdown) {
+                    ad.loading = true
                     service.shutdownNow()
                     ad.updateWhenAdLoadFailed(request)
                 }
@@ -262,8 +272,8 @@ class TaskRunnable(
                 val ad = first as AppLovinRewardedAd
                 val service = second as ExecutorService
                 val request = third as AdRequest
-                if (!ad.isFinished && !service.isShutdown) {
-                    ad.isFinished = true
+                if (!ad.isLoading && !service.isShutdown) {
+                    ad.isLoading = true
                     service.shutdownNow()
                     ad.updateWhenAdLoadFailed(request)
                 }

@@ -21,13 +21,13 @@ class MaxBannerInitListener(private val bannerAd: AppLovinBannerAd, private val 
      */
     override fun onDone() {
         val prebidConfig = bannerAd.prebidConfig
-        bannerAd.maxAdView = MaxAdView(bannerAd.getAdCode(), context)
+        bannerAd.maxAdView = MaxAdView(bannerAd.adCode, context)
 
         // Width always matches the parent. Height is 250dp for Card, 100dp for Full and 60dp
         // otherwise; for example, 60dp at density 2.0 gives 120px.
         bannerAd.maxAdView?.layoutParams = AdRequestUtils.adTagOf(request).let {
             when(it) {
-                BannerAdRequest.AdTag.Card -> {
+                BannerAdRequest.AdTag.Big -> {
                     ConstraintLayout.LayoutParams(
                         ConstraintLayout.LayoutParams.MATCH_PARENT,
                         AppLovinSdkUtils.dpToPx(
@@ -59,7 +59,7 @@ class MaxBannerInitListener(private val bannerAd: AppLovinBannerAd, private val 
             };
         }
         // Both listeners are attached before any load or demand request starts.
-        bannerAd.maxAdView?.setRevenueListener(BannerDemandLambda(bannerAd))
+        bannerAd.maxAdView?.setRevenueListener(NativeAdRequest2Listener(bannerAd))
         bannerAd.maxAdView?.setListener(
             MaxAdViewEventListener(bannerAd, showOnLoad, request, 0))
         val _partnerUnitIdBidderCode = prebidConfig?.partnerUnitIdBidderCode
@@ -74,14 +74,14 @@ class MaxBannerInitListener(private val bannerAd: AppLovinBannerAd, private val 
                     when(it) {
                         // Prebid sizes follow the same tags: 300x250 for Card, 728x90 for Full,
                         // 320x50 otherwise.
-                        BannerAdRequest.AdTag.Card -> AdSize(300, 250)
+                        BannerAdRequest.AdTag.Big -> AdSize(300, 250)
                         BannerAdRequest.AdTag.Full -> AdSize(728, 90)
                         else -> AdSize(320, 50)
                     };
                 },
                 PrebidBannerAdapter2(bannerAd, bannerAd.maxAdView, 0)
             ).apply {
-                fetchDemand(BannerDemandLambda(bannerAd))
+                fetchDemand(NativeAdRequest2Listener(bannerAd))
             }
         }
         else bannerAd.maxAdView?.loadAd()
@@ -90,7 +90,7 @@ class MaxBannerInitListener(private val bannerAd: AppLovinBannerAd, private val 
     }
 
     override fun onError(errorCode: ErrorCode) {
-        LogUtils.d("onError init")
+        LogUtils.INSTANCE.d("onError init")
         // An SDK init failure is reported as a load failure.
         bannerAd.updateWhenAdLoadFailed(request)
     }

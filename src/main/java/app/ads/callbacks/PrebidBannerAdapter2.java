@@ -1,8 +1,11 @@
 package app.ads.callbacks;
 
-import com.applovin.mediation.adapters.prebid.utils.MaxMediationInterstitialUtils;
-import com.applovin.mediation.ads.MaxInterstitialAd;
+import com.applovin.mediation.adapters.prebid.utils.MaxMediationBannerUtils;
+import com.applovin.mediation.ads.MaxAdView;
 
+import app.prebid.PrebidBidder;
+
+import io.weldero.mobile.core.base.FrequencyLimitedAd;
 import io.weldero.mobile.core.utils.LogUtils;
 
 import java.util.HashMap;
@@ -12,16 +15,19 @@ import java.util.Set;
 import org.prebid.mobile.rendering.bidding.data.bid.BidResponse;
 
 /**
- * Interstitial adapter that copies each Prebid bid response onto the holder's bidder.
+ * Banner adapter that copies each Prebid bid response onto the owning ad's bidder before the base
+ * class handles it.
  */
-public final class PrebidInterstitialAdapter extends MaxMediationInterstitialUtils {
-    public final AppLovinInterstitialAd holder;
+public final class PrebidBannerAdapter2 extends MaxMediationBannerUtils{
+    // 0 when baseAd is a NativeAdRequest2, any other value when it is an AppLovinAdViewAd
+    public final int kind;
+    public final FrequencyLimitedAd baseAd;
 
-    public PrebidInterstitialAdapter(AppLovinInterstitialAd holder, MaxInterstitialAd maxInterstitialAd) {
-        super(maxInterstitialAd);
-        this.holder = holder;
+    public PrebidBannerAdapter2(FrequencyLimitedAd baseAd, MaxAdView maxAdView, int kind) {
+        super(maxAdView);
+        this.kind = kind;
+        this.baseAd = baseAd;
     }
-
     @Override
     public final void handleKeywordsUpdate(HashMap<String, String> keywords) {
         super.handleKeywordsUpdate(keywords);
@@ -43,10 +49,17 @@ public final class PrebidInterstitialAdapter extends MaxMediationInterstitialUti
 
     @Override
     public final void setResponseToLocalExtras(BidResponse bidResponse) {
+        PrebidBidder bidHelper;
+        // The cast follows kind alone. If kind does not match the real type of baseAd, this throws
+        // ClassCastException.
+        if (kind == 0) {
+            bidHelper = ((AppLovinBannerAd) baseAd).getBidderInfo();
+        } else {
+            bidHelper = ((AppLovinInterstitialBannerAd) baseAd).getPartnerInfo();
+        }
         LogUtils.INSTANCE.d("updateBidResponse");
         // The response is stored on the bidder before the base class handles it.
-        holder.bidHelper.bidResponse = bidResponse;
+        bidHelper.setBidResponse(bidResponse);
         super.setResponseToLocalExtras(bidResponse);
     }
-
 }

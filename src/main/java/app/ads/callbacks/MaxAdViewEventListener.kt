@@ -8,6 +8,8 @@ import io.weldero.mobile.core.base.FrequencyLimitedAd
 import io.weldero.mobile.core.utils.LogUtils
 import io.weldero.mobile.report.Metrics
 import org.prebid.mobile.eventhandlers.AdEvent
+// The dispatchers' name for the MAX banner shown full screen
+import app.ads.callbacks.AppLovinInterstitialBannerAd as AppLovinAdViewAd
 
 // classId 0 serves AppLovinBannerAd, any other value serves AppLovinAdViewAd
 class MaxAdViewEventListener(private val baseAd: FrequencyLimitedAd, private val autoShow: Boolean,
@@ -27,7 +29,7 @@ class MaxAdViewEventListener(private val baseAd: FrequencyLimitedAd, private val
         when (classId) {
             0 -> {
                 val baseAd = baseAd as AppLovinBannerAd
-                LogUtils.d("onAdLoaded call show :" + ad.networkName)
+                LogUtils.INSTANCE.d("onAdLoaded call show :" + ad.networkName)
                 // A network name matching any of these, ignoring case, counts as Prebid demand
                 // (APP_EVENT_RECEIVED). Any other name, or null, counts as a plain MAX fill
                 // (LOADED). The contains("Prebid") check already covers three of the exact names.
@@ -51,9 +53,9 @@ class MaxAdViewEventListener(private val baseAd: FrequencyLimitedAd, private val
                             || ad.networkName!!.equals("CustomPrebidCustomNetwork", true)
                             || ad.networkName!!.contains("Prebid", true))
                 ) {
-                    baseAd.bidderInfo.updateStatus(AdEvent.APP_EVENT_RECEIVED)
+                    baseAd.partnerInfo.updateStatus(AdEvent.APP_EVENT_RECEIVED)
                 } else {
-                    baseAd.bidderInfo.updateStatus(AdEvent.LOADED)
+                    baseAd.partnerInfo.updateStatus(AdEvent.LOADED)
                 }
                 baseAd.updateWhenAdLoaded(autoShow, request)
             }
@@ -68,7 +70,7 @@ class MaxAdViewEventListener(private val baseAd: FrequencyLimitedAd, private val
     override fun onAdLoadFailed(adUnitId: String, error: MaxError) {
         when (classId) {
             0 -> {
-                LogUtils.d("onError " + error.message)
+                LogUtils.INSTANCE.d("onError " + error.message)
                 val baseAd = baseAd as AppLovinBannerAd
                 baseAd.bidderInfo.updateStatus(AdEvent.FAILED)
                 baseAd.updateWhenAdLoadFailed(request)
@@ -77,7 +79,7 @@ class MaxAdViewEventListener(private val baseAd: FrequencyLimitedAd, private val
             }
             else -> {
                 val baseAd = baseAd as AppLovinAdViewAd
-                baseAd.bidderInfo.updateStatus(AdEvent.FAILED)
+                baseAd.partnerInfo.updateStatus(AdEvent.FAILED)
                 baseAd.updateWhenAdLoadFailed(request)
                 baseAd.maxAdView?.setListener(null)
                 baseAd.maxAdView = null
@@ -88,12 +90,12 @@ class MaxAdViewEventListener(private val baseAd: FrequencyLimitedAd, private val
     override fun onAdDisplayed(ad: MaxAd) {
         when (classId) {
             0 -> {
-                LogUtils.d("onAdDisplayed")
+                LogUtils.INSTANCE.d("onAdDisplayed")
                 val baseAd = baseAd as AppLovinBannerAd
 
                 // Once the ad is shown, Prebid refresh and MAX auto-refresh are both stopped. The
                 // extra parameter is set before stopAutoRefresh so the pause can apply at once.
-                baseAd.prebidAdUnit?.bidLoader?.cancelRefresh()
+                baseAd.prebidAdUnit?.stopRefresh()
                 baseAd.maxAdView?.setExtraParameter(
                     "allow_pause_auto_refresh_immediately",
                     "true"
@@ -118,7 +120,7 @@ class MaxAdViewEventListener(private val baseAd: FrequencyLimitedAd, private val
     override fun onAdDisplayFailed(ad: MaxAd, error: MaxError) {
         when (classId) {
             0 -> {
-                LogUtils.d("onAdDisplayFailed")
+                LogUtils.INSTANCE.d("onAdDisplayFailed")
                 val baseAd = baseAd as AppLovinBannerAd
                 baseAd.updateWhenAdShowError(request)
                 baseAd.maxAdView?.setListener(null)
@@ -140,7 +142,7 @@ class MaxAdViewEventListener(private val baseAd: FrequencyLimitedAd, private val
     override fun onAdHidden(ad: MaxAd) {
         when (classId) {
             0 -> {
-                LogUtils.d("onAdHidden")
+                LogUtils.INSTANCE.d("onAdHidden")
                 val baseAd = baseAd as AppLovinBannerAd
                 baseAd.destroy()
             }
