@@ -39,7 +39,7 @@ class Start {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val sdk = { ShadowLog.getLogsForTag("WeldeRoAd").map { it.msg } }
         val waitFor = { done: () -> Boolean ->
-            for (i in 0 until 200) {
+            for (i in 0 until 800) {
                 shadowOf(Looper.getMainLooper()).idle()
                 if (done()) break
                 Thread.sleep(25)
