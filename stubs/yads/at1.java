@@ -8,4 +8,6 @@ public class at1 {
     }
     public static void a(at1 self, Throwable value) {
     }
+    public static void a(at1 self, String message, Throwable error) {
+    }
 }

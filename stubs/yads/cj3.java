@@ -8,4 +8,6 @@ public class cj3<A, B, C> {
     }
     public void b(String value) {
     }
+    public void b(mx0 first, va0 second) {
+    }
 }

@@ -1,6 +1,6 @@
 package ads2;
 
-import adapter.HashCombiner;
+import com.tp.ads.PrivateMembers;
 import io.ktor.http.HttpMethod;
 import io.weldero.mobile.core.base.AdRequest;
 import io.weldero.mobile.core.base.BaseAd;
@@ -15,11 +15,11 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
-import kotlin.uuid.UuidKt;
 import kotlinx.coroutines.internal.ThreadLocalElement;
-import kotlinx.coroutines.internal.ThreadState;
 import kotlinx.serialization.KSerializer;
-import kotlinx.serialization.modules.SerializersModuleKt;
+import kotlinx.serialization.SerializersKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.modules.SerializersModuleBuildersKt;
 import okhttp3.Handshake$Companion$$ExternalSyntheticLambda0;
 
 // Several two-argument functions in one class; kind selects which one runs.
@@ -105,18 +105,19 @@ public final class MergedFunction2 implements Function2 {
                 return threadLocalElement;
             }
             case 15: {
-                ThreadState state = (ThreadState) first;
+                // kotlinx-coroutines keeps ThreadState package-private: its fields are reached through reflection.
+                Object state = first;
                 CoroutineContext.Element element = (CoroutineContext.Element) second;
                 if (element instanceof ThreadLocalElement) {
                     ThreadLocalElement threadElement = (ThreadLocalElement) element;
-                    Object oldValue = threadElement.updateThreadContext(state.context);
-                    Object[] values = state.values;
-                    int i = state.i;
+                    Object oldValue = threadElement.updateThreadContext((CoroutineContext) PrivateMembers.get(state, "context"));
+                    Object[] values = (Object[]) PrivateMembers.get(state, "values");
+                    int i = (Integer) PrivateMembers.get(state, "i");
                     // Saves the value each element replaced, at the same index as the element. The
                     // arrays must be sized to the count from case 13.
                     values[i] = oldValue;
-                    ThreadLocalElement[] elements = state.elements;
-                    state.i = i + 1;
+                    Object[] elements = (Object[]) PrivateMembers.get(state, "elements");
+                    PrivateMembers.set(state, "i", i + 1);
                     elements[i] = threadElement;
                 }
                 return state;
@@ -126,20 +127,20 @@ public final class MergedFunction2 implements Function2 {
                 List typeArgumentsSerializers = (List) second;
                 // Passing true makes a missing argument serializer fail instead of returning null,
                 // which the not-null check below relies on.
-                ArrayList incopatibleArgs = HashCombiner.serializersForParameters(SerializersModuleKt.EmptySerializersModule, typeArgumentsSerializers, true);
+                List incopatibleArgs = SerializersKt.serializersForParameters(SerializersModuleBuildersKt.EmptySerializersModule(), typeArgumentsSerializers, true);
                 Intrinsics.checkNotNull(incopatibleArgs);
-                return HashCombiner.parametrizedSerializerOrNull(kClass, incopatibleArgs, new Handshake$Companion$$ExternalSyntheticLambda0(typeArgumentsSerializers, 2));
+                return SerializersKt.parametrizedSerializerOrNull(kClass, incopatibleArgs, new Handshake$Companion$$ExternalSyntheticLambda0(typeArgumentsSerializers, 2));
             }
             case 17: {
                 KClass kClass = (KClass) first;
                 List typeArgumentsSerializers = (List) second;
-                ArrayList incopatibleArgs = HashCombiner.serializersForParameters(SerializersModuleKt.EmptySerializersModule, typeArgumentsSerializers, true);
+                List incopatibleArgs = SerializersKt.serializersForParameters(SerializersModuleBuildersKt.EmptySerializersModule(), typeArgumentsSerializers, true);
                 Intrinsics.checkNotNull(incopatibleArgs);
-                KSerializer maxResultSerializer = HashCombiner.parametrizedSerializerOrNull(kClass, incopatibleArgs, new Handshake$Companion$$ExternalSyntheticLambda0(typeArgumentsSerializers, 3));
+                KSerializer maxResultSerializer = SerializersKt.parametrizedSerializerOrNull(kClass, incopatibleArgs, new Handshake$Companion$$ExternalSyntheticLambda0(typeArgumentsSerializers, 3));
                 // Returns null when no serializer exists for the class; otherwise wraps it to
                 // accept null values.
                 if (maxResultSerializer != null) {
-                    return UuidKt.getNullable(maxResultSerializer);
+                    return BuiltinSerializersKt.getNullable(maxResultSerializer);
                 }
                 return null;
             }

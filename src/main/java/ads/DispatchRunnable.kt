@@ -38,6 +38,7 @@ import com.applovin.sdk.AppLovinAd
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.rewarded.RewardedAd
+import com.tp.ads.PrivateMembers
 import com.yandex.div.core.images.DivImageDownloadCallback
 
 import io.appmetrica.analytics.impl.F0
@@ -113,7 +114,7 @@ class DispatchRunnable : Runnable {
             // The Google load needs a Context, an ad unit String, an AdRequest and an
             // InitCallback, in exactly these slots.
             0 -> InterstitialAd.load(first as Context, second as String, third as com.google.android.gms.ads.AdRequest, fourth as InterstitialLoadCallback)
-            1 -> (second as MediaSourceEventListener).onUpstreamDiscarded((first as DrmSessionEventListener.EventDispatcher).windowIndex, third as MediaSource.MediaPeriodId?, fourth as MediaLoadData)
+            1 -> (second as MediaSourceEventListener).onUpstreamDiscarded((first as DrmSessionEventListener.EventDispatcher).windowIndex, third as MediaSource.MediaPeriodId, fourth as MediaLoadData)
             2 -> {
                 val schedulers = first as List<Scheduler>
                 val workGenerationalId = second as WorkGenerationalId
@@ -139,7 +140,7 @@ class DispatchRunnable : Runnable {
             9 -> com.applovin.impl.sdk.c_2.`$r8$lambda$Sjprq1SVJyWIbm5dhY1GnLeo__U`(first as com.applovin.impl.sdk.c_2, second as File?, third as com.applovin.impl.sdk.c_2.c_3?, fourth as com.applovin.impl.sdk.c_2.a_2?)
             10 -> ImageViewUtils.`$r8$lambda$TJCCcGv7XooTvzBIyQc_uV2goVA`(first as com.applovin.impl.sdk.j_2?, second as String?, third as ImageView?, fourth as Uri?)
             11 -> z1.`$r8$lambda$3rj71gYDdJSb3gjp93_xQgWLKWc`(first as z1, second as String?, third as y1?, fourth as JSONObject?)
-            12 -> (second as com.google.android.exoplayer2.source.MediaSourceEventListener).onUpstreamDiscarded((first as com.google.android.exoplayer2.source.MediaSourceEventListener.EventDispatcher).windowIndex, third as com.google.android.exoplayer2.source.MediaSource.MediaPeriodId?, fourth as com.google.android.exoplayer2.source.MediaLoadData)
+            12 -> (second as com.google.android.exoplayer2.source.MediaSourceEventListener).onUpstreamDiscarded((first as com.google.android.exoplayer2.source.MediaSourceEventListener.EventDispatcher).windowIndex, third as com.google.android.exoplayer2.source.MediaSource.MediaPeriodId, fourth as com.google.android.exoplayer2.source.MediaLoadData)
             13 -> RewardedAd.load(first as Context, second as String, third as com.google.android.gms.ads.AdRequest, fourth as RewardedAdLoadListener)
             14 -> F0.a(first as F0, second as String?, third as String?, fourth as String?)
             15 -> L0.a(first as L0, second as String?, third as String?, fourth as PluginErrorDetails?)
@@ -160,7 +161,8 @@ class DispatchRunnable : Runnable {
                 // stop the rest of the report from being built.
                 try {
                     ACRA.errorReporter
-                    collector.collect(contextPack.context, contextPack.config, builder, report)
+                    // ACRA keeps the factory's context and config private: read through reflection.
+                    collector.collect(PrivateMembers.get(contextPack, "context") as Context, PrivateMembers.get(contextPack, "config") as CoreConfiguration, builder, report)
                 } catch (e: CollectorException) {
                     ACRA.errorReporter
                     Log.w(
@@ -186,7 +188,7 @@ class DispatchRunnable : Runnable {
                 SendingConductor(
                     jobSenderService,
                     config!!
-                ).sendReports(Bundle(extras), false)
+                ).sendReports(false, Bundle(extras))
                 // Passing false to jobFinished means the job is not rescheduled, even if sending
                 // failed.
                 jobSenderService.jobFinished(params, false)

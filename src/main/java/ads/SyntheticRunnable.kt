@@ -9,20 +9,14 @@ import android.view.View
 import android.webkit.ValueCallback
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import androidx.media3.exoplayer.source.MediaLoadData
-import app.ads.banner.DeleteLocalMangaUseCase
 import app.ads.callbacks.AdmobInterstitialAd as AppLovinInterstitialAd
-import coil3.ImageLoader
 import coil3.size.`downloadItemAD$lambda$6$scrollToCurrentChapter`
 import com.applovin.mediation.adapters.prebid.managers.MaxRewardedManager
-import com.google.android.exoplayer2.MediaPeriodQueue
+import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.Timeline
+import com.google.android.exoplayer2.source.MediaLoadData
 import com.google.android.exoplayer2.source.MediaSource
 import com.google.android.exoplayer2.source.MediaSourceEventListener
-import com.google.android.exoplayer2.source.rtsp.RtpDataChannel
-import com.google.android.exoplayer2.source.rtsp.RtpDataLoadable
-import com.google.android.exoplayer2.source.rtsp.RtspMediaPeriod
-import com.google.android.exoplayer2.source.rtsp.RtspMessageChannel
 import com.google.common.collect.ImmutableList
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import com.rl2060.manhuarmtl.core.ui.BaseListAdapter
@@ -36,6 +30,7 @@ import com.startapp.sdk.internal.e7
 import com.startapp.sdk.internal.j1
 import com.startapp.sdk.internal.y6
 import com.startapp.sdk.internal.zc
+import com.tp.ads.PrivateMembers
 import com.unity3d.ads.IUnityAdsInitializationListener
 import com.unity3d.ads.IUnityAdsShowListener
 import com.unity3d.ads.UnityAds
@@ -49,7 +44,9 @@ import io.appmetrica.analytics.impl.b0
 import io.appmetrica.analytics.impl.u1
 import io.appmetrica.analytics.plugins.PluginErrorDetails
 import io.weldero.mobile.core.base.AdRequest
+import java.io.File
 import java.io.IOException
+import java.io.OutputStream
 import java.io.Serializable
 import java.util.ArrayList
 import java.util.concurrent.CountDownLatch
@@ -59,6 +56,7 @@ import org.acra.ReportField
 import org.acra.config.CoreConfiguration
 import org.acra.data.StringFormat
 import org.acra.dialog.CrashReportDialogHelper
+import org.acra.scheduler.SchedulerStarter
 import org.acra.sender.LegacySenderService
 import org.acra.sender.SendingConductor
 import org.json.JSONException
@@ -104,33 +102,34 @@ class SyntheticRunnable(
                 arg2 as String
             )
             2 -> {
-                val arg0 = arg0 as MediaPeriodQueue
+                // ExoPlayer keeps MediaPeriodQueue, the collector's queue tracker and their members
+                // private: reached through reflection.
                 val arg1 = arg1 as ImmutableList.Builder<*>
                 val arg2 = arg2 as MediaSource.MediaPeriodId
-                val analyticsCollector = arg0.analyticsCollector
+                val analyticsCollector = PrivateMembers.get(arg0, "analyticsCollector")
                 val periods = arg1.build()
-                val mediaPeriodQueueTracker = analyticsCollector.mediaPeriodQueueTracker
-                val player = analyticsCollector.player
+                val mediaPeriodQueueTracker = PrivateMembers.get(analyticsCollector, "mediaPeriodQueueTracker")
+                val player = PrivateMembers.get(analyticsCollector, "player") as Player
                 // The tracker keeps its own copy of the list. The first period and arg2 are
                 // recorded only when the list is non-empty, so an empty queue leaves the previous
                 // ids in place.
-                mediaPeriodQueueTracker.defaults = ImmutableList.copyOf(periods)
+                PrivateMembers.set(mediaPeriodQueueTracker, "mediaPeriodQueue", ImmutableList.copyOf(periods))
                 if (!periods.isEmpty()) {
-                    mediaPeriodQueueTracker.componentRegistry = periods[0] as MediaSource.MediaPeriodId
-                    mediaPeriodQueueTracker.extras = arg2
+                    PrivateMembers.set(mediaPeriodQueueTracker, "playingMediaPeriod", periods[0] as MediaSource.MediaPeriodId)
+                    PrivateMembers.set(mediaPeriodQueueTracker, "readingMediaPeriod", arg2)
                 }
                 // This is computed only when unset, so an existing value is kept.
-                if (mediaPeriodQueueTracker.eventListenerFactory == null) {
-                    mediaPeriodQueueTracker.eventListenerFactory =
-                        ImageLoader.Builder.findCurrentPlayerMediaPeriodInQueue(
+                if (PrivateMembers.get(mediaPeriodQueueTracker, "currentPlayerMediaPeriod") == null) {
+                    PrivateMembers.set(mediaPeriodQueueTracker, "currentPlayerMediaPeriod",
+                        PrivateMembers.call(mediaPeriodQueueTracker.javaClass, null, "findCurrentPlayerMediaPeriodInQueue",
                             player,
-                            mediaPeriodQueueTracker.defaults as ImmutableList<*>,
-                            mediaPeriodQueueTracker.componentRegistry as MediaSource.MediaPeriodId,
-                            mediaPeriodQueueTracker.application as Timeline.Period
-                        )
+                            PrivateMembers.get(mediaPeriodQueueTracker, "mediaPeriodQueue") as ImmutableList<*>,
+                            PrivateMembers.get(mediaPeriodQueueTracker, "playingMediaPeriod") as MediaSource.MediaPeriodId?,
+                            PrivateMembers.get(mediaPeriodQueueTracker, "period") as Timeline.Period
+                        ))
                 }
                 // Runs last, so timelines are updated with the list and ids already in place.
-                mediaPeriodQueueTracker.updateMediaPeriodTimelines(player.currentTimeline)
+                PrivateMembers.call(mediaPeriodQueueTracker.javaClass, mediaPeriodQueueTracker, "updateMediaPeriodTimelines", player.currentTimeline)
             }
             3 -> {
                 val arg0 = arg0 as MediaSourceEventListener.EventDispatcher
@@ -142,34 +141,36 @@ class SyntheticRunnable(
                 )
             }
             4 -> {
-                val arg0 = arg0 as RtpDataLoadable
+                // ExoPlayer keeps its RTSP classes package-private: their members are reached through
+                // reflection.
                 val arg1 = arg1 as String
-                val arg2 = arg2 as RtpDataChannel
-                val rtpLoadInfo = arg0.eventListener.`f$0` as RtspMediaPeriod.RtpLoadInfo
-                val rtspMediaPeriod = rtpLoadInfo.`this$0`
+                val arg2 = arg2!!
+                val rtpLoadInfo = PrivateMembers.get(PrivateMembers.get(arg0, "eventListener"), "f\$0")
+                val rtspMediaPeriod = PrivateMembers.get(rtpLoadInfo, "this\$0")
                 // The transport is stored before tracks are set up below.
-                rtpLoadInfo.transport = arg1
-                val transferRtpDataChannel = arg2.interleavedBinaryDataListener
+                PrivateMembers.set(rtpLoadInfo, "transport", arg1)
+                val transferRtpDataChannel = PrivateMembers.call(arg2.javaClass, arg2, "getInterleavedBinaryDataListener")
                 // With an interleaved listener, data arrives over the RTSP connection. The
                 // listener is keyed by the channel's local port, and the period is marked as using
                 // RTP over TCP. maybeSetupTracks runs in both cases.
                 if (transferRtpDataChannel != null) {
-                    val rtspMessageChannel = rtspMediaPeriod.rtspClient.messageChannel
-                    val port = arg2.localPort
-                    rtspMessageChannel.interleavedBinaryDataListeners.put(
+                    val rtspMessageChannel = PrivateMembers.get(PrivateMembers.get(rtspMediaPeriod, "rtspClient"), "messageChannel")
+                    val port = PrivateMembers.call(arg2.javaClass, arg2, "getLocalPort")
+                    (PrivateMembers.get(rtspMessageChannel, "interleavedBinaryDataListeners") as MutableMap<Any?, Any?>).put(
                         port,
                         transferRtpDataChannel
                     )
-                    rtspMediaPeriod.isUsingRtpTcp = true
+                    PrivateMembers.set(rtspMediaPeriod, "isUsingRtpTcp", true)
                 }
-                rtspMediaPeriod.maybeSetupTracks()
+                PrivateMembers.call(rtspMediaPeriod.javaClass, rtspMediaPeriod, "maybeSetupTracks")
             }
             5 -> {
-                val sender = arg0 as RtspMessageChannel.Sender
+                // ExoPlayer keeps the RTSP sender and its stream private: read through reflection.
+                val sender = arg0!!
                 val array = arg1 as ByteArray
                 // A failed write is swallowed. The message is dropped with no retry and no report.
                 try {
-                    sender.outputStream.write(array)
+                    (PrivateMembers.get(sender, "outputStream") as OutputStream).write(array)
                 } catch (e: Exception) {}
             }
             6 -> {
@@ -287,6 +288,8 @@ class SyntheticRunnable(
                 val dialog = arg0 as CrashReportDialogHelper
                 val reportContent = arg1 as String
                 val email = arg2 as String
+                // acra-dialog keeps the helper's context and report file private: read through reflection.
+                val reportFile = PrivateMembers.get(dialog, "reportFile") as File
                 // The comment and email go into the report data before it is serialised. A failure
                 // in serialising or writing is only logged.
                 try {
@@ -301,7 +304,7 @@ class SyntheticRunnable(
                     } catch (e: Exception) {
                         throw JSONException(e.message)
                     }
-                    dialog.reportFile.writeText(json)
+                    reportFile.writeText(json)
                 } catch (e: IOException) {
                     Log.w("ACRA", "User comment not added: ", e)
                 } catch (e: JSONException) {
@@ -309,7 +312,7 @@ class SyntheticRunnable(
                 }
                 // This sits outside the try, so the report is scheduled whether or not the comment
                 // was written.
-                DeleteLocalMangaUseCase(dialog.context, dialog.config).scheduleReports(dialog.reportFile, false)
+                SchedulerStarter(PrivateMembers.get(dialog, "context") as Context, dialog.config).scheduleReports(reportFile, false)
 
             }
             25 -> {
@@ -319,8 +322,8 @@ class SyntheticRunnable(
                 // Missing extras become an empty Bundle, so sendReports always gets a non-null
                 // one.
                 SendingConductor(arg0, arg1).sendReports(
-                    arg2.getExtras() ?: Bundle(),
-                    false
+                    false,
+                    arg2.getExtras() ?: Bundle()
                 )
                 // The service stops itself only after sendReports returns.
                 arg0.stopSelf()
@@ -328,7 +331,7 @@ class SyntheticRunnable(
             26 -> at1.a(arg0 as at1, arg1 as String, arg2 as Throwable)
             27 -> (arg0 as bn1).a(arg1 as cn1, arg2 as hm1)
             28 -> bo1.a(arg0 as bo1, arg1 as fl3, arg2 as bl3)
-            else -> (arg0 as cj3).b(arg1 as mx0, arg2 as va0)
+            else -> (arg0 as cj3<*, *, *>).b(arg1 as mx0, arg2 as va0)
         }
     }
 }
