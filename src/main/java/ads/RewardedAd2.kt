@@ -98,7 +98,7 @@ class RewardedAd2(
                         // Passed to RewardLoadTask as the moment this load started.
                         val startTime = System.currentTimeMillis()
                         executor.execute(
-                            RewardLoadTask(
+                            FetchDemandRunnable(
                                 mAdUnit,
                                 startTime,
                                 this,
@@ -107,13 +107,14 @@ class RewardedAd2(
                                 configId,
                                 googleAdRequest,
                                 loadCallback,
+                                2,
                             )
                         )
                         // Scheduled only for a positive delay, on the main looper; e.g. 3000 fires
                         // after 3 s.
                         if (timeDelay > 0) {
                             val handler = Handler(Looper.getMainLooper())
-                            val delayedTask = DelayedLoadTask(this, executor, adRequest)
+                            val delayedTask = SyntheticRunnable(this, executor, adRequest, 19)
                             handler.postDelayed(delayedTask, timeDelay)
                         }
                     } ?: run {

@@ -8,8 +8,10 @@ import app.ads3.AdRequestUtils
 import app.prebid.PrebidBidder
 import ads2.AdServer
 import ads.AdMobInterstitialBidUtils
+import ads.FetchDemandRunnable
 import ads.FullScreenAdCallback
 import ads.InterstitialLoadCallback
+import ads.SyntheticRunnable
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import io.weldero.mobile.core.base.AdRequest
 import io.weldero.mobile.core.base.BaseInterstitialAd
@@ -108,7 +110,7 @@ class AdmobInterstitialAd(
                         m.loading = false
                         val start_time = System.currentTimeMillis()
                         executor.execute(
-                            LoadTask(
+                            FetchDemandRunnable(
                                 adUnit,
                                 start_time,
                                 m,
@@ -116,14 +118,15 @@ class AdmobInterstitialAd(
                                 ad_request_activity,
                                 adCode,
                                 request,
-                                adLoadCallback
+                                adLoadCallback,
+                                0
                             )
                         )
                         // DelayedTask runs on the main looper after getTimeDelay() milliseconds. A
                         // zero or negative delay posts nothing.
                         if (m.timeDelay > 0) {
                             Handler(Looper.getMainLooper()).postDelayed(
-                                DelayedTask(m, executor, adRequest),
+                                SyntheticRunnable(m, executor, adRequest, 17),
                                 m.timeDelay
                             )
                         }
