@@ -25,6 +25,7 @@ import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.prebid.mobile.PrebidMobile
+import org.prebid.mobile.admob.CustomPrebidRewardedAdapter
 import org.prebid.mobile.admob.PrebidBannerAdapter
 import org.prebid.mobile.rendering.bidding.data.bid.BidResponse
 import org.robolectric.Robolectric
@@ -163,5 +164,23 @@ class AdMobFormatsTest {
         waitFor { events.isNotEmpty() }
         assertEquals(listOf("loaded"), events)
         assertTrue(System.currentTimeMillis() - start >= 1500 && MobileAds.requests.size == 1)
+    }
+
+    @Test fun aLateBidFailsAPrebidInterstitialAtTimeDelayAndARewardedOneLoadsWithItsBid() {
+        PrebidMobile.fetchMillis = 3000
+        val prebid = { id: String -> ""","partnerUnitType":"Prebid","prebidMethod":"admob","refreshTime":1,
+            "adServerPartnerUnits":{"partnerUnitId":"p-$id","partnerUnitIdBidderCode":"ca-app-pub-1/$id"}""" }
+        val activity = start(Triple("si", "interstitial/interstitial", prebid("si")), Triple("sr", "rewarded/rewarded", prebid("sr")))
+        val start = System.currentTimeMillis()
+        WeldeRoAdManager.getAdController().load(activity, "si", loader)
+        waitFor { events.isNotEmpty() }
+        assertTrue(events.single() is ErrorCode && System.currentTimeMillis() - start < 3000)
+        waitFor { System.currentTimeMillis() - start > 3500 }
+        assertTrue(MobileAds.requests.isEmpty())
+        events.clear(); PrebidMobile.fetchMillis = 0; PrebidMobile.bid = BidResponse("""{"id":"bid-2","seatbid":[]}""")
+        WeldeRoAdManager.getAdController().load(activity, "sr", loader)
+        waitFor { events.isNotEmpty() }
+        assertEquals(listOf("loaded"), events)
+        assertEquals("bid-2", MobileAds.requests.single().getNetworkExtrasBundle(CustomPrebidRewardedAdapter::class.java).getString("PrebidRewardedAdapterExtraId"))
     }
 }
