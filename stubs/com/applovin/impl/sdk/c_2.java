@@ -4,7 +4,7 @@ import java.io.File;
 
 /** Stand-in for an obfuscated class of AppLovin's SDK (not served): the members merged classes call. */
 public class c_2 {
-    public static void $r8$lambda$Sjprq1SVJyWIbm5dhY1GnLeo__U(c_2 self, java.io.File file, c_3 listener, a_2 callback) {
+    public static void $r8$lambda$Sjprq1SVJyWIbm5dhY1GnLeo__U(c_2 self, File file, c_3 listener, a_2 callback) {
     }
 
     public interface c_3 {
@@ -12,8 +12,5 @@ public class c_2 {
     }
 
     public static class a_2 {
-    }
-
-    public static void $r8$lambda$Sjprq1SVJyWIbm5dhY1GnLeo__U(c_2 self, File file, c_3 listener, a_2 callback) {
     }
 }
