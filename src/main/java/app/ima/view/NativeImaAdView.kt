@@ -4,7 +4,6 @@ import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.media.AudioManager
-import android.media.MediaPlayer
 import android.net.Uri
 import android.os.Bundle
 import android.util.Log
@@ -30,15 +29,16 @@ class NativeImaAdView(context: Context) : FrameLayout(context), VideoAdPlayer {
     private val videoPlayer by lazy {
         binding.videoView as VideoView
     }
-    private val callbacks = ArrayList<VideoAdPlayer.VideoAdPlayerCallback>()
-    private var mediaInfo: AdMediaInfo? = null
-    private var adTimer: Timer? = null
-    private var duration: Int = 0
+    internal val callbacks = ArrayList<VideoAdPlayer.VideoAdPlayerCallback>()
+    internal var mediaInfo: AdMediaInfo? = null
+    internal var adTimer: Timer? = null
+    internal var duration: Int = 0
     /**
-     * Only ever set to true in this class.
+     * The mute flag: MuteClickListener toggles it, MediaPreparedListener starts the video silent
+     * while it is set, and this class only ever sets it to true.
      */
-    private var isReady = true
-    private lateinit var binding: VideoItemBinding
+    internal var isReady = true
+    internal lateinit var binding: VideoItemBinding
 
     init {
         // Inflated without a parent, so layout params from the layout's root are dropped; this
@@ -82,13 +82,11 @@ class NativeImaAdView(context: Context) : FrameLayout(context), VideoAdPlayer {
 
         })
 
-        binding.subtitleView.setOnClickListener {
-            val audioManager = context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
-            // Toggles mute on the whole music stream, which affects all app audio, not just the
-            // ad. Flags 0 means no system volume UI is shown.
-            audioManager.adjustStreamVolume(AudioManager.STREAM_MUSIC, AudioManager.ADJUST_TOGGLE_MUTE, 0)
-        }
-        binding.iconView.setOnClickListener { togglePlayPause() }
+        // The helpers the shrinker lifted out of this view: they pause and resume the player with
+        // its activity, keep isReady (the mute flag) with the mute icon, and toggle play.
+        (context.applicationContext as Application).registerActivityLifecycleCallbacks(ActivityCallbacks(this, 0))
+        binding.subtitleView.setOnClickListener(MuteClickListener(this))
+        binding.iconView.setOnClickListener(ViewClickDispatcher(this, 0))
     }
 
     fun getContainerAd(): FrameLayout {
@@ -134,18 +132,11 @@ class NativeImaAdView(context: Context) : FrameLayout(context), VideoAdPlayer {
         val url = adMediaInfo.url
 
         videoPlayer.setVideoURI(Uri.parse(url))
-        videoPlayer.setOnPreparedListener {
-            duration = videoPlayer.duration
-        }
-        // Returning false makes MediaPlayer call the completion listener after an error.
-        videoPlayer.setOnErrorListener { mp: MediaPlayer?, what: Int, extra: Int ->
-            false
-        }
+        // Prepared starts the video and the progress timer; the end and errors go to IMA's callbacks.
+        videoPlayer.setOnPreparedListener(MediaPreparedListener(this))
+        videoPlayer.setOnErrorListener(MediaErrorListener(this))
         // Replaces the completion listener set in init.
-        videoPlayer.setOnCompletionListener {
-            adTimer?.cancel()
-            adTimer = null
-        }
+        videoPlayer.setOnCompletionListener(MediaCompletionListener(this, 0))
     }
 
     override fun release() {
@@ -161,7 +152,17 @@ class NativeImaAdView(context: Context) : FrameLayout(context), VideoAdPlayer {
         adTimer = null
     }
 
-    private fun togglePlayPause() {
+    internal val videoView get() = videoPlayer
+
+    fun notifyImaSdkAboutAdEnded() {
+        callbacks.forEach { it.onEnded(mediaInfo!!) }
+    }
+
+    fun notifyImaOnContentCompleted() {
+        callbacks.forEach { it.onContentComplete() }
+    }
+
+    internal fun togglePlayPause() {
         // The icon shows the action the next tap will take: play while paused, pause while
         // playing.
         if (videoPlayer.isPlaying) {

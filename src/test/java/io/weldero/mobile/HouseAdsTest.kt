@@ -15,6 +15,9 @@ import android.widget.ImageView
 import android.widget.TextView
 import android.widget.VideoView
 import app.ima.view.NativeImaAdView
+import com.google.ads.interactivemedia.v3.api.player.AdMediaInfo
+import com.google.ads.interactivemedia.v3.api.player.VideoAdPlayer
+import com.google.ads.interactivemedia.v3.api.player.VideoProgressUpdate
 import com.rl2060.manhuarmtl.R
 import com.rl2060.manhuarmtl.main.ui.MainActivity
 import com.sun.net.httpserver.HttpServer
@@ -41,9 +44,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 import servers.ConfigServer
 import java.io.ByteArrayOutputStream
 import java.net.InetSocketAddress
+import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.TimeUnit
 
 /** House (Direct) ads of each format, served by the config stand-in, with their images from a local server. */
@@ -191,10 +197,20 @@ class HouseAdsTest {
         val player = screen.requireViewById<FrameLayout>(R.id.ad_video).getChildAt(0) as NativeImaAdView
         val video = player.requireViewById<VideoView>(R.id.ad_media)
         assertEquals("$base/ad.mp4", shadowOf(video).videoURIString)
-        shadowOf(video).setDuration(10_000)
-        shadowOf(video).onPreparedListener.onPrepared(MediaPlayer())
+        val heard = CopyOnWriteArrayList<String>() // what IMA's callbacks hear, from the progress timer's thread too
+        player.addCallback(object : VideoAdPlayer.VideoAdPlayerCallback {
+            override fun onAdProgress(info: AdMediaInfo, progress: VideoProgressUpdate) { heard += "${progress.currentTimeMs}/${progress.durationMs}" }
+            override fun onEnded(info: AdMediaInfo) { heard += "ended" }
+            override fun onError(info: AdMediaInfo) { heard += "error" }
+            override fun onContentComplete() { heard += "complete" }
+        })
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("$base/ad.mp4"), ShadowMediaPlayer.MediaInfo(10_000, 0))
+        val media = MediaPlayer().apply { setDataSource("$base/ad.mp4"); prepare() }
         video.seekTo(2_500)
-        val progress = player.adProgress
-        assertEquals(2_500L to 10_000L, progress.currentTimeMs to progress.durationMs)
+        shadowOf(video).onPreparedListener.onPrepared(media)
+        assertTrue(media.isPlaying)
+        waitFor { "2500/10000" in heard }
+        shadowOf(video).onCompletionListener.onCompletion(media)
+        assertEquals(listOf("ended", "complete"), heard.filter { "/" !in it })
     }
 }

@@ -1,14 +1,16 @@
 // Stand-in for the IMA SDK's AdsLoader: not served; called members only. It reads the VAST
 // document (fetched from the tag URL, or given inline), reports the ads loaded, then plays the
 // first linear MediaFile on the container's player: loadAd, then playAd. The code starts no
-// AdsManager, so the ad plays as soon as it is loaded. The player reports progress through its
-// getAdProgress, which IMA reads.
+// AdsManager, so the ad plays as soon as it is loaded. IMA listens to the player through a
+// callback: when the ad ends or fails it stops the ad; progress needs nothing here.
 package com.google.ads.interactivemedia.v3.api;
 
 import android.os.Handler;
 import android.os.Looper;
 
 import com.google.ads.interactivemedia.v3.api.player.AdMediaInfo;
+import com.google.ads.interactivemedia.v3.api.player.VideoAdPlayer;
+import com.google.ads.interactivemedia.v3.api.player.VideoProgressUpdate;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -50,6 +52,21 @@ public final class AdsLoader {
             if (!media.find()) return;
             AdMediaInfo info = new AdMediaInfo(media.group(1));
             main.post(() -> {
+                container.player.addCallback(new VideoAdPlayer.VideoAdPlayerCallback() {
+                    @Override public void onContentComplete() {
+                    }
+
+                    @Override public void onAdProgress(AdMediaInfo adMediaInfo, VideoProgressUpdate progress) {
+                    }
+
+                    @Override public void onEnded(AdMediaInfo adMediaInfo) {
+                        container.player.stopAd(adMediaInfo);
+                    }
+
+                    @Override public void onError(AdMediaInfo adMediaInfo) {
+                        container.player.stopAd(adMediaInfo);
+                    }
+                });
                 for (AdsLoadedListener listener : listeners) listener.onAdsManagerLoaded(new AdsManagerLoadedEvent());
                 container.player.loadAd(info, new AdPodInfo());
                 container.player.playAd(info);

@@ -26,5 +26,11 @@ public interface VideoAdPlayer {
     /** What the player tells IMA. */
     interface VideoAdPlayerCallback {
         void onContentComplete();
+
+        void onAdProgress(AdMediaInfo adMediaInfo, VideoProgressUpdate progress);
+
+        void onEnded(AdMediaInfo adMediaInfo);
+
+        void onError(AdMediaInfo adMediaInfo);
     }
 }

@@ -19,8 +19,9 @@ class ViewClickDispatcher(
 ) : View.OnClickListener {
     override fun onClick(view: View) {
         when (classId) {
-            0 -> NativeImaAdView.togglePlayPause(target as NativeImaAdView)
-            1 -> TestModeActivity.finishWithoutTransition(target as TestModeActivity)
+            // Instance calls: the shrinker's static forms of these two are not declared.
+            0 -> (target as NativeImaAdView).togglePlayPause()
+            1 -> (target as TestModeActivity).finish()
             2 -> {
                 val mraidResize = target as MraidResize
                 val bridge = mraidResize.adBaseView

@@ -1,6 +1,7 @@
 package app.ima.view
 
 import android.media.MediaPlayer
+import android.widget.ImageView
 import com.rl2060.manhuarmtl.R
 
 class MediaCompletionListener(
@@ -14,7 +15,7 @@ class MediaCompletionListener(
             0 -> {
                 host.notifyImaSdkAboutAdEnded()
                 host.notifyImaOnContentCompleted()
-                host.binding.iconView.setImageResource(R.drawable.weldero_ic_play_circle)
+                (host.binding.iconView as ImageView).setImageResource(R.drawable.weldero_ic_play_circle)
             }
 
             else -> host.notifyImaOnContentCompleted()

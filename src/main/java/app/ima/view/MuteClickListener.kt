@@ -3,6 +3,7 @@ package app.ima.view
 import android.content.Context
 import android.media.AudioManager
 import android.view.View
+import android.widget.ImageView
 import com.rl2060.manhuarmtl.R
 
 /**
@@ -18,12 +19,12 @@ class MuteClickListener(private val host: NativeImaAdView) : View.OnClickListene
             host.isReady = false
             // 恢复到播放前的音量
             audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, savedVolume, 0)
-            host.binding.subtitleView.setImageResource(R.drawable.weldero_ic_volume_on)
+            (host.binding.subtitleView as ImageView).setImageResource(R.drawable.weldero_ic_volume_on)
         } else {
             host.isReady = true
             // 记录播放前的音量
             savedVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)
-            host.binding.subtitleView.setImageResource(R.drawable.weldero_ic_volume_off)
+            (host.binding.subtitleView as ImageView).setImageResource(R.drawable.weldero_ic_volume_off)
             // 设置音量为0
             audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, 0, 0)
         }

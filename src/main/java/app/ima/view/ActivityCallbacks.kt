@@ -3,7 +3,11 @@ package app.ima.view
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
+import com.tp.ads.PrivateMembers
 import org.acra.builder.LastActivityManager
+import org.acra.collections.WeakStack
+import java.util.concurrent.locks.Condition
+import java.util.concurrent.locks.ReentrantLock
 
 // classId 0 serves a NativeImaAdView, any other value tracks activities for a LastActivityManager
 class ActivityCallbacks(
@@ -14,7 +18,7 @@ class ActivityCallbacks(
      * No-op handlers for the classId 0 case, which ignores these events.
      */
     private fun onActivityCreatedImpl(activity: Activity, savedInstanceState: Bundle?) = Unit
-    private fun onActivitySaveInstanceStateImpl(activity: Activity, outState: Bundle?) = Unit
+    private fun onActivitySaveInstanceStateImpl(activity: Activity, outState: Bundle) = Unit
     private fun onActivityStartedImpl(activity: Activity) = Unit
     private fun onActivityStoppedImpl(activity: Activity) = Unit
 
@@ -28,7 +32,8 @@ class ActivityCallbacks(
                 // When classId is not 0, owner must be a LastActivityManager or this cast throws
                 // ClassCastException.
                 val manager = owner as LastActivityManager
-                manager.activityStack.add(activity)
+                // ACRA keeps these members private: read through reflection.
+                (PrivateMembers.get(manager, "activityStack") as WeakStack<Activity>).add(activity)
             }
         }
     }
@@ -45,11 +50,11 @@ class ActivityCallbacks(
                 val manager = owner as LastActivityManager
                 // Removal and signal happen under the manager's lock, so waiters on
                 // destroyedCondition wake to an updated stack.
-                val lock = manager.lock
+                val lock = PrivateMembers.get(manager, "lock") as ReentrantLock
                 lock.lock()
                 try {
-                    manager.activityStack.remove(activity)
-                    manager.destroyedCondition.signalAll()
+                    (PrivateMembers.get(manager, "activityStack") as WeakStack<Activity>).remove(activity)
+                    (PrivateMembers.get(manager, "destroyedCondition") as Condition).signalAll()
                 } finally {
                     lock.unlock()
                 }
@@ -81,7 +86,7 @@ class ActivityCallbacks(
     }
     override fun onActivitySaveInstanceState(
         activity: Activity,
-        outState: Bundle?
+        outState: Bundle
     ) {
         when (classId) {
             0 -> onActivitySaveInstanceStateImpl(activity, outState)

@@ -3,6 +3,7 @@ package app.ima.view
 import android.media.MediaPlayer
 import android.util.Log
 import android.view.View
+import android.widget.ImageView
 import com.rl2060.manhuarmtl.R
 import java.util.Timer
 
@@ -14,7 +15,7 @@ class MediaPreparedListener(val host: NativeImaAdView) : MediaPlayer.OnPreparedL
             mp.setVolume(0F, 0F)
         }
         mp.start()
-        host.binding.iconView.setImageResource(R.drawable.weldero_ic_pause_circle)
+        (host.binding.iconView as ImageView).setImageResource(R.drawable.weldero_ic_pause_circle)
         mp.setOnInfoListener(object : MediaPlayer.OnInfoListener {
             override fun onInfo(
                 player: MediaPlayer, what: Int,

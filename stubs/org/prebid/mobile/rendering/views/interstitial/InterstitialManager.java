@@ -1,0 +1,9 @@
+package org.prebid.mobile.rendering.views.interstitial;
+
+import android.view.View;
+
+/** Stand-in for Prebid Mobile's interstitial manager (not served): called members only. */
+public class InterstitialManager {
+    public void interstitialClosed(View view) {
+    }
+}
