@@ -1,9 +1,10 @@
 package app.prebid.nativead
 
 import android.content.Context
-import android.net.Uri
 import android.view.ViewGroup
-import android.widget.VideoView
+import app.ads3.ViewAttachListener
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.ui.PlayerView
 import io.weldero.mobile.core.api.WeldeRoAd
 import io.weldero.mobile.core.base.AdRequest
 import io.weldero.mobile.core.interfaces.AdLoaderListener
@@ -19,7 +20,7 @@ class BannerAdRenderer private constructor(
     private val adUnitId: String?,
     private val retry: Ref.ObjectRef<AdRequest>?,
     private val ad: WeldeRoAd?,
-    val context: Context?,
+    @JvmField val context: Context?,
     private val container: ViewGroup?,
 ) : AdLoaderListener {
     constructor(request: AdRequest, adUnitId: String, retry: Ref.ObjectRef<AdRequest>, ad: WeldeRoAd) :
@@ -35,15 +36,15 @@ class BannerAdRenderer private constructor(
         with(ad!!) { handleLoadError(request!!, adUnitId!!, error) }
     }
 
-    /**
-     * Plays a video file muted, as soon as it is ready, through Android's VideoView (ExoPlayer2,
-     * which ViewAttachListener plays with, is not served).
-     */
+    /** The video view and its ExoPlayer, which ViewAttachListener builds on attach and releases on detach. */
+    @JvmField var playerView: PlayerView? = null
+    @JvmField var player: Player? = null
+
+    /** Plays a video file muted in the container, while its player view is attached. */
     fun loadVideo(url: String) {
-        val video = VideoView(context)
-        container!!.addView(video, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-        video.setOnPreparedListener { it.setVolume(0f, 0f) }
-        video.setVideoURI(Uri.parse(url))
-        video.start()
+        val view = PlayerView(context!!)
+        playerView = view
+        view.addOnAttachStateChangeListener(ViewAttachListener(this, url))
+        container!!.addView(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
     }
 }

@@ -18,6 +18,9 @@ import app.ima.view.NativeImaAdView
 import com.google.ads.interactivemedia.v3.api.player.AdMediaInfo
 import com.google.ads.interactivemedia.v3.api.player.VideoAdPlayer
 import com.google.ads.interactivemedia.v3.api.player.VideoProgressUpdate
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.ui.PlayerView
 import com.rl2060.manhuarmtl.R
 import com.rl2060.manhuarmtl.main.ui.MainActivity
 import com.sun.net.httpserver.HttpServer
@@ -90,6 +93,7 @@ class HouseAdsTest {
             .put("open", unit("open", data("open").put("closeTime", 1000)))
             .put("rewarded", unit("rewarded", data("rewarded").put("closeTime", 1000)))
             .put("video", unit("interstitial", data("video").put("video", JSONObject().put("url", "").put("format", "vast").put("vastContent", vast))))
+            .put("clip", unit("interstitial", data("clip").put("video", JSONObject().put("url", "$base/clip.mp4").put("format", "mp4").put("vastContent", ""))))
         server = ConfigServer.start(folder.newFile().apply { writeText(JSONObject().put("adUnits", units).toString()) }.toPath())
         System.setProperty("weldero.server", server.baseUrl())
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -212,5 +216,16 @@ class HouseAdsTest {
         waitFor { "2500/10000" in heard }
         shadowOf(video).onCompletionListener.onCompletion(media)
         assertEquals(listOf("ended", "complete"), heard.filter { "/" !in it })
+    }
+
+    @Test
+    fun aVideoFileAdPlaysMutedInExoPlayerWhileShown() {
+        val screen = open("clip")
+        val view = screen.requireViewById<FrameLayout>(R.id.ad_video).getChildAt(0) as PlayerView
+        val player = view.player as ExoPlayer
+        assertEquals("$base/clip.mp4" to 0f, player.currentMediaItem!!.localConfiguration!!.uri.toString() to player.volume)
+        assertTrue(player.playWhenReady && player.playbackState == Player.STATE_BUFFERING)
+        screen.requireViewById<FrameLayout>(R.id.ad_video).removeView(view) // detached: the player is released
+        assertEquals(Player.STATE_IDLE, player.playbackState)
     }
 }
