@@ -2,7 +2,7 @@
 package org.prebid.mobile;
 
 public class Host {
-    private final String url;
+    public final String url;
 
     private Host(String url) {
         this.url = url;

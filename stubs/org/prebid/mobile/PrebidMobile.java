@@ -1,16 +1,18 @@
 // Stand-in for Prebid Mobile's settings: not served. The account and server are set by the SDK;
 // what only a Prebid server knows is given by the run or test: the bid a fetch returns (none: the
-// fetch completes with no bids) and how long a fetch takes.
+// fetch completes with no bids), how long a fetch takes, and the reward a rewarded unit gives.
 package org.prebid.mobile;
 
 import org.prebid.mobile.rendering.bidding.data.bid.BidResponse;
+import org.prebid.mobile.rendering.interstitial.rewarded.Reward;
 
 public class PrebidMobile {
     public static volatile BidResponse bid;
     public static volatile long fetchMillis;
+    public static volatile Reward reward;
 
     private static String accountId = "";
-    private static Host host = Host.createCustomHost("");
+    public static Host host = Host.createCustomHost("");
 
     public static void setPrebidServerAccountId(String id) {
         accountId = id;
@@ -22,6 +24,10 @@ public class PrebidMobile {
 
     public static void setPrebidServerHost(Host serverHost) {
         host = serverHost;
+    }
+
+    /** Starts the SDK; it is ready at once. */
+    public static void initializeSdk(android.content.Context context, String serverUrl, Object listener) {
     }
 
     public static Host getPrebidServerHost() {

@@ -18,7 +18,8 @@ import org.prebid.mobile.eventhandlers.AdEvent
 import org.prebid.mobile.rendering.bidding.data.bid.BidResponse
 import java.util.EnumSet
 
-class PrebidBidder(val defaultBidSeat: String, val prebidConfig: PrebidConfig?) {
+// Open: the Prebid-rendered formats keep their state in subclasses (BannerState, ...).
+open class PrebidBidder(val defaultBidSeat: String, val prebidConfig: PrebidConfig?) {
 
     var bidSeat: String = defaultBidSeat
     var winBidPrice = 0.0
@@ -121,6 +122,17 @@ class PrebidBidder(val defaultBidSeat: String, val prebidConfig: PrebidConfig?) 
         LogUtils.INSTANCE.d("updateBidCode : $code")
         bidCode = code
     }
+
+    /** The names the Prebid-rendered formats read: the seat, and the winning price while Prebid is active. */
+    val partnerId: String get() = bidSeat
+    val hasRevenue: Boolean get() = isPrebidActive
+    val revenue: Double get() = winBidPrice
+
+    fun updateBidResponse(response: BidResponse?) {
+        bidResponse = response
+    }
+
+    fun clear() = reset()
 
     fun reset() {
         prebidConfig?.partnerUnits?.forEach {

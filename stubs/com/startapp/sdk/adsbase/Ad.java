@@ -1,5 +1,10 @@
+// Stand-in for StartApp's ad: not served.
 package com.startapp.sdk.adsbase;
 
-/** Stand-in for StartApp's ad (not served): only its type is named. */
 public class Ad {
+    private String errorMessage;
+
+    public String getErrorMessage() {
+        return errorMessage;
+    }
 }

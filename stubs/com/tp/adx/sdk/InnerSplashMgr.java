@@ -34,6 +34,11 @@ public class InnerSplashMgr {
     public void b(View view) {
     }
 
+    /** Opens a clicked link of the splash (auto: without the user's tap); the stand-in logs it. */
+    public static void a(InnerSplashMgr mgr, android.content.Context context, String url, boolean auto) {
+        android.util.Log.d("InnerSplashMgr", "jump " + url + " " + auto);
+    }
+
     public VastVideoConfig d() {
         return p == null ? null : p.getVastVideoConfig();
     }

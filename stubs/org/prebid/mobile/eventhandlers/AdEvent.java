@@ -2,5 +2,5 @@
 package org.prebid.mobile.eventhandlers;
 
 public enum AdEvent {
-    APP_EVENT_RECEIVED, CLOSED, FAILED, LOADED
+    APP_EVENT_RECEIVED, CLOSED, FAILED, LOADED, RENDERING_NOT_HANDLED
 }

@@ -1,6 +1,6 @@
 // Stand-in for Google Mobile Ads' native ad loader: not served. A load fails an empty ad-unit id
 // as the real SDK does; otherwise it hands over the native ad the run gives in MobileAds.nativeAd
-// (else one without assets) and reports loaded.
+// (else one without assets) and reports loaded. No custom-format ads are served.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -9,6 +9,7 @@ import android.os.Looper;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
+import com.google.android.gms.ads.nativead.NativeCustomFormatAd;
 
 public class AdLoader {
     private final Builder builder;
@@ -46,6 +47,11 @@ public class AdLoader {
 
         public Builder forNativeAd(NativeAd.OnNativeAdLoadedListener listener) {
             nativeListener = listener;
+            return this;
+        }
+
+        public Builder forCustomFormatAd(String formatId, NativeCustomFormatAd.OnCustomFormatAdLoadedListener listener,
+                                         NativeCustomFormatAd.OnCustomClickListener clickListener) {
             return this;
         }
 

@@ -24,6 +24,7 @@ public class TPPayloadInfo {
         }
 
         public static class Bid {
+            public float price;
             public String nurl;
             public String burl;
             public String bundle;

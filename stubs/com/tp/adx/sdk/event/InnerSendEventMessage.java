@@ -12,6 +12,10 @@ public class InnerSendEventMessage {
         Log.d("InnerSendEventMessage", event + " " + result);
     }
 
+    public void sendAutoJumpAction(String price, int jumpAction) {
+        Log.d("InnerSendEventMessage", "auto jump " + price + " " + jumpAction);
+    }
+
     public void sendShowEndAd(int result) {
         Log.d("InnerSendEventMessage", "show end " + result);
     }

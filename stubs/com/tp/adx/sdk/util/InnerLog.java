@@ -8,6 +8,10 @@ public class InnerLog {
         Log.v(tag, message);
     }
 
+    public static void i(String tag, String message) {
+        Log.i(tag, message);
+    }
+
     public static void d(String message) {
         Log.d("InnerSDK", message);
     }

@@ -11,4 +11,13 @@ public interface TPShowAdapterListener {
     void onAdClosed();
 
     void onAdVideoError(TPError error);
+
+    default void onAdVideoClicked() {
+    }
+
+    default void onAdVideoStart() {
+    }
+
+    default void onReward() {
+    }
 }

@@ -1,4 +1,4 @@
 package org.koitharu.kotatsu.parsers.model
 
 /** Stand-in for the manga parser library's manga model, which no registry serves; written from its callers. */
-class Manga(val id: Long, val title: String)
+class Manga(val id: Long, val title: String, val url: String = "", val source: MangaSource = UnknownMangaSource)

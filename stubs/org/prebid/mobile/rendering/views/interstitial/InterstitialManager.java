@@ -1,9 +1,12 @@
+// Stand-in for Prebid Mobile's interstitial manager: not served; called members only.
 package org.prebid.mobile.rendering.views.interstitial;
 
 import android.view.View;
 
-/** Stand-in for Prebid Mobile's interstitial manager (not served): called members only. */
 public class InterstitialManager {
     public void interstitialClosed(View view) {
+    }
+
+    public void interstitialAdClosed() {
     }
 }

@@ -2,12 +2,18 @@ package com.rl2060.manhuarmtl.core.parser
 
 import android.content.Context
 import com.rl2060.manhuarmtl.core.cache.MemoryContentCache
+import com.rl2060.manhuarmtl.core.model.LocalMangaSource
 import com.rl2060.manhuarmtl.local.data.LocalMangaRepository
+import org.koitharu.kotatsu.parsers.model.Manga
+import org.koitharu.kotatsu.parsers.model.MangaSource
 
 /**
  * A source of manga.
  */
 interface MangaRepository {
+
+    /** Manga related to [seed]. */
+    suspend fun getRelated(seed: Manga): List<Manga>
 
     /** Gives the repository of each source. */
     class Factory(
@@ -15,5 +21,10 @@ interface MangaRepository {
         private val localMangaRepository: LocalMangaRepository,
         private val loaderContext: MangaLoaderContextImpl,
         private val contentCache: MemoryContentCache,
-    )
+    ) {
+        /** The repository of [source]: the local one; the build has no online source parsers. */
+        fun create(source: MangaSource): MangaRepository =
+            if (source == LocalMangaSource) localMangaRepository
+            else throw UnsupportedOperationException("No parser for ${source.name}")
+    }
 }

@@ -1,8 +1,10 @@
 package com.rl2060.manhuarmtl.local.data
 
+import com.rl2060.manhuarmtl.core.parser.MangaRepository
 import com.rl2060.manhuarmtl.local.data.index.LocalMangaIndex
 import com.rl2060.manhuarmtl.local.domain.MangaLock
 import kotlinx.coroutines.flow.MutableSharedFlow
+import org.koitharu.kotatsu.parsers.model.Manga
 
 /**
  * The downloaded manga.
@@ -12,4 +14,7 @@ class LocalMangaRepository(
     private val localMangaIndex: LocalMangaIndex,
     private val localStorageChanges: MutableSharedFlow<Any?>,
     private val lock: MangaLock,
-)
+) : MangaRepository {
+    /** Local manga have no related manga. */
+    override suspend fun getRelated(seed: Manga): List<Manga> = emptyList()
+}

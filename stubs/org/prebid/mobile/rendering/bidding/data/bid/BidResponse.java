@@ -7,8 +7,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.Iterator;
 import java.util.List;
 
 public class BidResponse {
@@ -28,7 +26,7 @@ public class BidResponse {
             for (int j = 0; bids != null && j < bids.length(); j++) {
                 Bid bid = new Bid(bids.getJSONObject(j));
                 seatbid.bids.add(bid);
-                if (winningBid == null || bid.price > winningBid.price) winningBid = bid;
+                if (winningBid == null || bid.getPrice() > winningBid.getPrice()) winningBid = bid;
             }
             seatbids.add(seatbid);
         }
@@ -48,52 +46,5 @@ public class BidResponse {
 
     public Bid getWinningBid() {
         return winningBid;
-    }
-
-    public static class Seatbid {
-        private final String seat;
-        final List<Bid> bids = new ArrayList<>();
-
-        Seatbid(String seat) {
-            this.seat = seat;
-        }
-
-        public String getSeat() {
-            return seat;
-        }
-    }
-
-    public static class Bid {
-        private final double price;
-        private final Prebid prebid = new Prebid();
-
-        Bid(JSONObject json) {
-            price = json.optDouble("price", 0);
-            JSONObject targeting = json.optJSONObject("ext") == null ? null
-                    : json.optJSONObject("ext").optJSONObject("prebid") == null ? null
-                    : json.optJSONObject("ext").optJSONObject("prebid").optJSONObject("targeting");
-            if (targeting != null) {
-                for (Iterator<String> keys = targeting.keys(); keys.hasNext(); ) {
-                    String key = keys.next();
-                    prebid.targeting.put(key, targeting.optString(key));
-                }
-            }
-        }
-
-        public double getPrice() {
-            return price;
-        }
-
-        public Prebid getPrebid() {
-            return prebid;
-        }
-    }
-
-    public static class Prebid {
-        private final HashMap<String, String> targeting = new HashMap<>();
-
-        public HashMap<String, String> getTargeting() {
-            return targeting;
-        }
     }
 }

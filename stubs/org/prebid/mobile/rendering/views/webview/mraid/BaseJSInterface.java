@@ -1,5 +1,9 @@
+// Stand-in for Prebid Mobile's MRAID bridge: not served.
 package org.prebid.mobile.rendering.views.webview.mraid;
 
-/** Stand-in for Prebid Mobile's MRAID JS bridge (not served): a type the app passes on. */
 public class BaseJSInterface {
+    public final JsExecutor jsExecutor = new JsExecutor();
+
+    public void onStateChange(String state) {
+    }
 }

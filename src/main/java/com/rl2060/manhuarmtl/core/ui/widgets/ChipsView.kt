@@ -16,6 +16,15 @@ class ChipsView(context: Context, attrs: AttributeSet?) : ChipGroup(context, att
     /** A chip whose tag is the data its click reports. */
     class DataChip(context: Context) : Chip(context)
 
+    /** One chip: its title (or title resource), icon, whether it is checked, and the data its click reports. */
+    data class ChipModel(
+        val title: CharSequence? = null,
+        val titleResId: Int = 0,
+        val icon: Int = 0,
+        val isChecked: Boolean = false,
+        val data: Any? = null,
+    )
+
     fun interface OnChipClickListener {
         fun onChipClick(chip: Chip, data: Any?)
     }

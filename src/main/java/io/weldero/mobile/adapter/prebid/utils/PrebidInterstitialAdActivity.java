@@ -19,7 +19,7 @@ public final class PrebidInterstitialAdActivity extends AppCompatActivity {
      * Holds the live instance weakly so other code can reach it without keeping a destroyed
      * activity in memory.
      */
-    public static WeakReference activityRef;
+    public static WeakReference<PrebidInterstitialAdActivity> activityRef;
 
     /**
      * Back presses are ignored, so only a "Stop" intent or the system can end this activity.

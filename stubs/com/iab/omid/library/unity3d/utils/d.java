@@ -1,0 +1,10 @@
+// Stand-in for OMID's device-category state (unity3d build, its one-letter names): not served; the
+// UI mode service (set when OMID starts; not started here) and the connected-TV category.
+package com.iab.omid.library.unity3d.utils;
+
+import android.app.UiModeManager;
+
+public class d {
+    public static UiModeManager a;
+    public static final int b = 1;
+}

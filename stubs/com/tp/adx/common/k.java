@@ -1,0 +1,8 @@
+// Stand-in for TradPlus's device info (its one-letter names): not served; the OAID and its
+// tracking limit.
+package com.tp.adx.common;
+
+public class k {
+    public String f;
+    public boolean h;
+}
