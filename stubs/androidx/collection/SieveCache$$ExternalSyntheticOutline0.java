@@ -7,6 +7,10 @@ public final class SieveCache$$ExternalSyntheticOutline0 {
         return prefix + value;
     }
 
+    public static String m(String prefix, long value, String suffix) {
+        return prefix + value + suffix;
+    }
+
     public static String m(String prefix, int value, String suffix) {
         return prefix + value + suffix;
     }

@@ -20,6 +20,10 @@ public final class UserMessagingPlatform {
     private UserMessagingPlatform() {
     }
 
+    public interface OnConsentFormLoadSuccessListener {
+        void onConsentFormLoadSuccess(ConsentForm form);
+    }
+
     private static SharedPreferences prefs(Context context) {
         return context.getApplicationContext().getSharedPreferences("ump_consent", Context.MODE_PRIVATE);
     }

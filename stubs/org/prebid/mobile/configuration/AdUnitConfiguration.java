@@ -4,6 +4,7 @@ package org.prebid.mobile.configuration;
 
 import org.prebid.mobile.AdSize;
 import org.prebid.mobile.api.data.AdFormat;
+import org.prebid.mobile.api.rendering.RewardManager;
 import org.prebid.mobile.rendering.models.AdPosition;
 import org.prebid.mobile.rendering.models.PlacementType;
 
@@ -21,6 +22,11 @@ public class AdUnitConfiguration {
     public boolean isMuted;
     public PlacementType placementType;
     public String fingerprint = String.valueOf(System.identityHashCode(this));
+    public int maxVideoDuration = 3600;
+    public boolean isRewarded;
+    public boolean hasEndCard;
+    public String interstitialSize;
+    public RewardManager rewardManager = new RewardManager();
 
     public void setAutoRefreshDelay(int millis) {
         autoRefreshDelayInMillis = millis;

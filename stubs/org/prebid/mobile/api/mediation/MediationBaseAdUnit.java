@@ -13,7 +13,7 @@ import org.prebid.mobile.rendering.bidding.display.PrebidMediationDelegate;
 
 public abstract class MediationBaseAdUnit {
     protected final String configId;
-    protected final PrebidMediationDelegate mediationDelegate;
+    public final PrebidMediationDelegate mediationDelegate;
 
     protected MediationBaseAdUnit(Context context, String configId, PrebidMediationDelegate delegate) {
         this.configId = configId;

@@ -20,4 +20,7 @@ public class VolumeControlView extends ImageView {
     }
 
     public enum VolumeState { MUTED, UN_MUTED }
+
+    public interface VolumeControlListener {
+    }
 }

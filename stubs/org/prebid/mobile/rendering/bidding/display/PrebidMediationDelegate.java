@@ -9,4 +9,8 @@ public interface PrebidMediationDelegate {
     void setResponseToLocalExtras(BidResponse response);
 
     void handleKeywordsUpdate(HashMap<String, String> keywords);
+
+    default boolean canPerformRefresh() {
+        return true;
+    }
 }

@@ -171,16 +171,16 @@ public final class q$$ExternalSyntheticLambda0 implements OnPaidEventListener, A
     }
 
     @Override
-    public final void head(int i, Node node) {
+    public final void head(Node node, int i) {
         // Collects only the raw content of data, comment and CDATA nodes. Elements and ordinary
         // text nodes add nothing, and tail is empty, so output follows document order.
         StringBuilder sb = (StringBuilder) this.f$0;
         if (node instanceof DataNode) {
-            sb.append(((DataNode) node).coreValue());
+            sb.append(((DataNode) node).getWholeData());
         } else if (node instanceof Comment) {
-            sb.append(((Comment) node).coreValue());
+            sb.append(((Comment) node).getData());
         } else if (node instanceof CDataNode) {
-            sb.append(((CDataNode) node).coreValue());
+            sb.append(((CDataNode) node).text());
         }
     }
 
@@ -240,7 +240,7 @@ public final class q$$ExternalSyntheticLambda0 implements OnPaidEventListener, A
     }
 
     @Override
-    public final void tail(int i, Node node) {
+    public final void tail(Node node, int i) {
     }
 
     @Override
@@ -584,10 +584,10 @@ public final class q$$ExternalSyntheticLambda0 implements OnPaidEventListener, A
                         // The flag skips the visibility check for exactly one refresh and is
                         // cleared, so that refresh loads unconditionally. The next refresh checks
                         // again.
-                        if (bannerViewCustomMute.j) {
-                            bannerViewCustomMute.j = false;
+                        if (bannerViewCustomMute.adFailed) {
+                            bannerViewCustomMute.adFailed = false;
                         } else {
-                            boolean z = bannerViewCustomMute.g.isScreenOn;
+                            boolean z = bannerViewCustomMute.screenStateReceiver.isScreenOn;
                             // When the view is hidden or the screen is off, the load is skipped
                             // and only the timer is rescheduled.
                             if (!visibilityChecker.isVisibleForRefresh(bannerViewCustomMute) || !z) {

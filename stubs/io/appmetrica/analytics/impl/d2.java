@@ -1,0 +1,5 @@
+package io.appmetrica.analytics.impl;
+
+/** Stand-in for an obfuscated class of the AppMetrica SDK (not served): the member a merged class calls. */
+public class d2 {
+}

@@ -1,0 +1,5 @@
+package yads;
+
+/** Stand-in for an obfuscated class of Yandex's ads SDK (not served): the members the app's merged classes call. */
+public interface ph3 {
+}

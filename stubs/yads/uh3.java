@@ -1,0 +1,7 @@
+package yads;
+
+/** Stand-in for an obfuscated class of Yandex's ads SDK (not served): the members the app's merged classes call. */
+public class uh3 {
+    public void a(android.view.Display display) {
+    }
+}

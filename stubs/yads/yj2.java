@@ -1,0 +1,6 @@
+package yads;
+
+/** Stand-in for an obfuscated class of Yandex's ads SDK (not served): the members the app's merged classes call. */
+public interface yj2 {
+    void e();
+}
