@@ -63,8 +63,8 @@ class WeldeRoAdTest {
         serve("""{"init":{"data":{"partners":[],"adUnits":[]}}}""")
         Robolectric.buildActivity(MainActivity::class.java).setup()
         waitFor { "init done" in initLogs() }
-        // The networks whose adapters are not in the build report NO_INIT.
-        assertTrue("init error NO_INIT" in initLogs())
+        // Every network's adapter is in the build and starts.
+        assertFalse(initLogs().any { it.startsWith("init error") })
     }
 
     @Test
