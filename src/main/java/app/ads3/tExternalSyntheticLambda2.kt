@@ -2,7 +2,7 @@ package app.ads3
 
 import androidx.sqlite.SQLiteConnection
 
-import coil3.util.getColumnIndexOrThrow
+import androidx.room.util.getColumnIndexOrThrow
 
 import com.rl2060.manhuarmtl.core.db.entity.TagEntity
 import com.rl2060.manhuarmtl.core.util.ext.contains
