@@ -5,6 +5,6 @@ import com.rl2060.manhuarmtl.core.prefs.AppSettings
 
 /** Applies the reader's screen orientation setting to an activity. */
 class ScreenOrientationHelper(
-    private val activity: Activity,
+    val activity: Activity,
     private val settings: AppSettings,
 )

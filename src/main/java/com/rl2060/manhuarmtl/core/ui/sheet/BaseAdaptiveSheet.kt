@@ -17,6 +17,11 @@ import com.google.android.material.sidesheet.SideSheetDialog
  */
 abstract class BaseAdaptiveSheet<B : ViewBinding> : AppCompatDialogFragment() {
 
+    var viewBinding: B? = null
+        private set
+
+    fun requireViewBinding(): B = checkNotNull(viewBinding) { "Fragment $this did not return a ViewBinding from onCreateView" }
+
     protected abstract fun onCreateViewBinding(inflater: LayoutInflater, container: ViewGroup?): B
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
@@ -27,7 +32,12 @@ abstract class BaseAdaptiveSheet<B : ViewBinding> : AppCompatDialogFragment() {
         }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        onCreateViewBinding(inflater, container).root
+        onCreateViewBinding(inflater, container).also { viewBinding = it }.root
+
+    override fun onDestroyView() {
+        viewBinding = null
+        super.onDestroyView()
+    }
 
     /** The library keeps its cancel flags private; the sheet's outside-touch handler reads these. */
     class BottomSheetDialogImpl(context: Context, theme: Int) : BottomSheetDialog(context, theme) {

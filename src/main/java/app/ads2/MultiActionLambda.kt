@@ -9,11 +9,16 @@ import androidx.work.impl.background.systemalarm.RescheduleReceiver
 import androidx.work.impl.utils.PackageManagerHelper
 import com.rl2060.manhuarmtl.databinding.SheetReaderConfigBinding
 import com.rl2060.manhuarmtl.reader.ui.config.ReaderConfigSheet
-import io.ktor.client.plugins.ExpectSuccessAttributeKey
 import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.util.AttributeKey
+import com.tp.ads.PrivateMembers
 import io.weldero.mobile.core.api.WeldeRoAd
 import io.weldero.mobile.core.models.ErrorCode
 import android.content.Context
+
+// ktor keeps this key internal to its module.
+@Suppress("UNCHECKED_CAST")
+private val ExpectSuccessAttributeKey = PrivateMembers.call(Class.forName("io.ktor.client.plugins.HttpCallValidatorKt"), null, "getExpectSuccessAttributeKey") as AttributeKey<Boolean>
 
 /**
  * Each method casts target to a different type, so call only the one that matches the object
@@ -57,7 +62,7 @@ class MultiActionLambda(
 
     fun notifyInitResult() {
         target as WeldeRoAd
-        if (enabled) target.f?.onDone() else target.f?.onError(ErrorCode.INIT_ERROR)
+        if (enabled) target.initAdListener?.onDone() else target.initAdListener?.onError(ErrorCode.INIT_ERROR)
     }
 
     fun setRescheduleEnabled() = PackageManagerHelper.setComponentEnabled(target as Context, RescheduleReceiver::class.java, enabled)
