@@ -8,4 +8,7 @@ import io.appmetrica.analytics.AppMetricaConfig;
 public class u1 {
     public void b(Context context, AppMetricaConfig config) {
     }
+
+    public void e() {
+    }
 }

@@ -31,4 +31,9 @@ public class InnerTrackingManager {
 
         void onSuccess(String url);
     }
+
+    /** A tracking task's callback: the listener it answers. */
+    public static class a {
+        public InnerTrackingListener a;
+    }
 }

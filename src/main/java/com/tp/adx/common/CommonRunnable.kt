@@ -19,6 +19,7 @@ import com.startapp.sdk.internal.uk
 import com.startapp.sdk.internal.x1
 import com.startapp.sdk.internal.xk
 import com.mirorix.cache.RecordComparator
+import com.tp.ads.PrivateMembers
 import com.tp.ads.j_2
 import com.tp.adx.sdk.common.InnerTaskManager
 import com.tp.adx.sdk.tracking.InnerTrackingManager
@@ -111,7 +112,7 @@ public class CommonRunnable(private val value: Any, private val classId: Int) : 
             26 -> {
                 var fullScreenAdActivity = value as FullScreenAdActivity
                 (fullScreenAdActivity.binding.secondView as FrameLayout).visibility = View.VISIBLE
-                val showCallback = FullScreenAdActivity.callback
+                val showCallback = FullScreenAdActivity.f
                 showCallback?.onAdShowed()
             }
             27 -> {
@@ -120,7 +121,7 @@ public class CommonRunnable(private val value: Any, private val classId: Int) : 
                 // already has one.
                 Looper.prepare()
                 // This cast fails unless the reporter's context is the BaseApp instance.
-                var context = reportExecutor.context as BaseApp
+                var context = PrivateMembers.get(reportExecutor, "context") as BaseApp
                 try {
                     Toast.makeText(
                         context,
@@ -141,7 +142,7 @@ public class CommonRunnable(private val value: Any, private val classId: Int) : 
                 Looper.loop()
             }
             28 -> {
-                var context = (value as CrashReportDialogHelper).context
+                var context = PrivateMembers.get(value as CrashReportDialogHelper, "context") as Context
                 var unapprovedDir = context.getDir("ACRA-unapproved", Context.MODE_PRIVATE)
                 var files = unapprovedDir.listFiles()
                 // listFiles returns null when the directory can't be listed, so that case is

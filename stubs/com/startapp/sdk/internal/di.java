@@ -1,0 +1,7 @@
+// Stand-in for an obfuscated class of the StartApp SDK (not served): the member CommonRunnable calls.
+package com.startapp.sdk.internal;
+
+public class di {
+    public void a() {
+    }
+}
