@@ -5,6 +5,8 @@ import com.rl2060.manhuarmtl.local.data.index.LocalMangaIndex
 import com.rl2060.manhuarmtl.local.domain.MangaLock
 import kotlinx.coroutines.flow.MutableSharedFlow
 import org.koitharu.kotatsu.parsers.model.Manga
+import org.koitharu.kotatsu.parsers.model.MangaListFilter
+import org.koitharu.kotatsu.parsers.model.SortOrder
 
 /**
  * The downloaded manga.
@@ -17,4 +19,7 @@ class LocalMangaRepository(
 ) : MangaRepository {
     /** Local manga have no related manga. */
     override suspend fun getRelated(seed: Manga): List<Manga> = emptyList()
+
+    // The build has no reader of local manga archives yet, so there is nothing to list.
+    override suspend fun getList(offset: Int, order: SortOrder?, filter: MangaListFilter?): List<Manga> = emptyList()
 }

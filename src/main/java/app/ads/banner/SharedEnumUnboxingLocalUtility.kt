@@ -7,8 +7,8 @@ import android.util.Log
 import androidx.appcompat.view.ActionMode
 
 import com.rl2060.manhuarmtl.R
-import com.rl2060.manhuarmtl.core.DaggerBaseApp_HiltComponents_SingletonC.SingletonCImpl
-import com.rl2060.manhuarmtl.core.DaggerBaseApp_HiltComponents_SingletonC.SingletonCImpl.SwitchingProvider
+import com.rl2060.manhuarmtl.core.`DaggerBaseApp_HiltComponents_SingletonC$SingletonCImpl` as SingletonCImpl
+import com.rl2060.manhuarmtl.core.`DaggerBaseApp_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider` as SwitchingProvider
 import com.rl2060.manhuarmtl.core.parser.MangaRepository
 import com.rl2060.manhuarmtl.core.ui.list.ListSelectionController
 import com.rl2060.manhuarmtl.core.ui.util.ReversibleAction
@@ -161,7 +161,7 @@ object SharedEnumUnboxingLocalUtility {
     fun <T> createSwitchingProvider(component: SingletonCImpl, id: Int): Provider<T> {
         // DoubleCheck caches the first instance, so every get() on this provider returns the same
         // object for this id.
-        return DoubleCheck.provider(SwitchingProvider<T>(component, id))
+        return DoubleCheck.provider(SwitchingProvider(component, id) as Provider<T>)
     }
 
     @JvmStatic
