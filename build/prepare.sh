@@ -6,13 +6,16 @@ set -euo pipefail
 cd "$(dirname "$0")/.."
 t=target
 rm -rf "$t/aar" "$t/generated-sources/r"
-mkdir -p "$t/aar" "$t/classes" "$t/generated-sources/r"
+mkdir -p "$t/aar/services" "$t/classes" "$t/generated-sources/r"
 res=() pkgs=()
 : > "$t/aar/packages.tsv"
 for aar in "$t"/aars/*.aar; do
   d="$t/aar/$(basename "$aar" .aar)"
   unzip -qo "$aar" -d "$d"
   [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d "$t/classes"
+  # Two AARs may register one service (coil's gif and svg decoders): every provider line is kept.
+  [ -f "$d/classes.jar" ] && for s in $(unzip -Z1 "$d/classes.jar" 'META-INF/services/?*' 2>/dev/null); do
+    unzip -p "$d/classes.jar" "$s" >> "$t/aar/services/${s##*/}"; done
   for jar in "$d"/libs/*.jar; do [ -f "$jar" ] && unzip -qo "$jar" -d "$t/classes"; done
   if [ -s "$d/R.txt" ]; then
     pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
@@ -34,6 +37,7 @@ for aar in "$t"/aars/*.aar; do
     res+=(-S "$d/res")
   fi
 done
+cp "$t"/aar/services/* "$t/classes/META-INF/services/"
 extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | grep -vx 'com.rl2060.manhuarmtl' | paste -sd: -)
 aapt package -f -m --auto-add-overlay --non-constant-id \
   -J "$t/generated-sources/r" -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" \
