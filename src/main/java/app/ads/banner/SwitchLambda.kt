@@ -1,3 +1,6 @@
+// coil keeps its service-loader registry and targets behind this opt-in.
+@file:OptIn(coil3.annotation.InternalCoilApi::class)
+
 package app.ads.banner
 
 import android.database.sqlite.SQLiteDatabase
@@ -5,19 +8,14 @@ import android.database.sqlite.SQLiteTransactionListener
 import android.os.CancellationSignal
 import android.os.StatFs
 import android.view.inputmethod.InputMethodManager
-import androidx.activity.ImmLeaksCleaner
 import androidx.room.InvalidationTracker
-import androidx.sqlite.db.framework.FrameworkSQLiteDatabase
-import androidx.tracing.Trace
+import java.lang.reflect.Method
 import coil3.Uri
-import coil3.disk.RealDiskCache
-import coil3.disk.instance
-import coil3.gif.internal.GifDecoderServiceLoaderTarget
+import coil3.disk.DiskCache
+import com.tp.ads.PrivateMembers
 import coil3.network.CacheStrategy
 import coil3.network.NetworkFetcher
-import coil3.network.okhttp.internal.CallFactoryNetworkClient
-import coil3.network.okhttp.internal.OkHttpNetworkFetcherServiceLoaderTarget
-import coil3.svg.internal.SvgDecoderServiceLoaderTarget
+import coil3.network.okhttp.asNetworkClient
 import coil3.util.DecoderServiceLoaderTarget
 import coil3.util.FetcherServiceLoaderTarget
 import coil3.util.ServiceLoaderComponentRegistry
@@ -37,7 +35,8 @@ import kotlin.random.Random
 import kotlinx.coroutines.Dispatchers
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
-import kotlinx.serialization.internal.HashSetSerializer
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.SetSerializer
 import okhttp3.OkHttpClient
 import okio.FileSystem
 
@@ -68,9 +67,9 @@ internal class SwitchLambda(
             mNextServedViewField.isAccessible = true
             val mHField = InputMethodManager::class.java.getDeclaredField("mH")
             mHField.isAccessible = true
-            ImmLeaksCleaner.ValidCleaner(mHField, mServedViewField, mNextServedViewField)
+            Class.forName("androidx.activity.ImmLeaksCleaner\$ValidCleaner").constructors[0].newInstance(mHField, mServedViewField, mNextServedViewField)
         } catch (ignored: NoSuchFieldException) {
-            ImmLeaksCleaner.FailedInitialization
+            Class.forName("androidx.activity.ImmLeaksCleaner\$FailedInitialization").getField("INSTANCE").get(null)
         }
              }
       // Yields a value in 65536..2147483647: nextInt(2147418112) gives 0..2147418111, and adding
@@ -94,7 +93,7 @@ internal class SwitchLambda(
       7 -> { try {
                 // When the thread-session method could not be found, this yields null rather than
                 // throwing.
-                FrameworkSQLiteDatabase.getThreadSessionMethod?.returnType
+                (Class.forName("androidx.sqlite.db.framework.FrameworkSQLiteDatabase").getField("Companion").get(null).let { PrivateMembers.call(it.javaClass, it, "getGetThreadSessionMethod") } as Method?)?.returnType
                     ?.getDeclaredMethod(
                         "beginTransaction",
                         Int::class.javaPrimitiveType,
@@ -107,14 +106,14 @@ internal class SwitchLambda(
             }
              }
       8 -> { Dispatchers.Main.immediate }
-      9 -> { instance }
+      9 -> { PrivateMembers.call(Class.forName("coil3.disk.UtilsKt"), null, "getInstance") }
       // Every registered fetcher target maps to the same OkHttp-backed factory for Uri; the target
       // itself is only cast, not consulted.
       10 -> { ServiceLoaderComponentRegistry.fetchers.sortedWith(RecordComparator(11)).map { target ->
                 target as FetcherServiceLoaderTarget<Any>
                 Pair(
                     NetworkFetcher.Factory(
-                        { CallFactoryNetworkClient(OkHttpClient()) },
+                        { OkHttpClient().asNetworkClient() },
                         { CacheStrategy.DEFAULT },
                     ),
                     Uri::class,
@@ -137,46 +136,48 @@ internal class SwitchLambda(
                 // Any failure while measuring the volume falls back to the 10 MiB floor.
                 10485760L
             }
-            RealDiskCache(maxSize, fileSystem, directory)
+            DiskCache.Builder().directory(directory).fileSystem(fileSystem).maxSizeBytes(maxSize).build()
         }
       13 -> { CacheStrategy.DEFAULT }
-      14 -> { CallFactoryNetworkClient(OkHttpClient()) }
+      14 -> { OkHttpClient().asNetworkClient() }
       15 -> { 
             // Failures while building the target list surface as ServiceConfigurationError,
             // matching what a ServiceLoader lookup would throw.
             val iterator = try {
-                listOf(OkHttpNetworkFetcherServiceLoaderTarget()).iterator()
+                listOf(Class.forName("coil3.network.okhttp.internal.OkHttpNetworkFetcherServiceLoaderTarget").newInstance() as FetcherServiceLoaderTarget<*>).iterator()
             } catch (e: Throwable) {
                 throw ServiceConfigurationError(e.message, e)
             }
-            Trace.toImmutableList(iterator.asSequence().toList())
+            PrivateMembers.call(Class.forName("coil3.util.Collections_jvmCommonKt"), null, "toImmutableList", iterator.asSequence().toList())
         }
       16 -> { 
             val iterator = try {
                 // Gif is listed before Svg, and that order is kept in the immutable list.
                 listOf<DecoderServiceLoaderTarget>(
-                    GifDecoderServiceLoaderTarget(),
-                    SvgDecoderServiceLoaderTarget(),
+                    Class.forName("coil3.gif.internal.GifDecoderServiceLoaderTarget").newInstance() as DecoderServiceLoaderTarget,
+                    Class.forName("coil3.svg.internal.SvgDecoderServiceLoaderTarget").newInstance() as DecoderServiceLoaderTarget,
                 ).iterator()
             } catch (e: Throwable) {
                 throw ServiceConfigurationError(e.message, e)
             }
-            Trace.toImmutableList(iterator.asSequence().toList())
+            PrivateMembers.call(Class.forName("coil3.util.Collections_jvmCommonKt"), null, "toImmutableList", iterator.asSequence().toList())
         }
       17 -> { OpCode.serializer() }
       18 -> { OpCodeSerializer() }
       // Ids 19 and 20, and likewise 22 and 24, build identical serializers; keep such pairs in
       // step when changing either.
-      19 -> { HashSetSerializer(String.serializer().nullable, 1) }
-      20 -> { HashSetSerializer(String.serializer().nullable, 1) }
-      21 -> { HashSetSerializer(Activity.serializer().nullable, 1) }
-      22 -> { HashSetSerializer(TagBackup.serializer(), 2) }
-      23 -> { HashSetSerializer(BookmarkBackup.Bookmark.serializer(), 1) }
-      24 -> { HashSetSerializer(TagBackup.serializer(), 2) }
-      25 -> { HashSetSerializer(MangaTagSyncDto.serializer(), 2) }
-      26 -> { HashSetSerializer(HistorySyncDto.serializer(), 1) }
-      27 -> { HashSetSerializer(FavouriteCategorySyncDto.serializer(), 1) }
-      28 -> { HashSetSerializer(FavouriteSyncDto.serializer(), 1) }
+      // The shrinker merged kotlinx's collection serializers into one class: its argument 1
+      // was a List field's (ArrayListSerializer), 2 a Set field's (LinkedHashSetSerializer).
+      19 -> { ListSerializer(String.serializer().nullable) }
+      20 -> { ListSerializer(String.serializer().nullable) }
+      21 -> { ListSerializer(Activity.serializer().nullable) }
+      22 -> { SetSerializer(TagBackup.serializer()) }
+      23 -> { ListSerializer(BookmarkBackup.Bookmark.serializer()) }
+      24 -> { SetSerializer(TagBackup.serializer()) }
+      25 -> { SetSerializer(MangaTagSyncDto.serializer()) }
+      26 -> { ListSerializer(HistorySyncDto.serializer()) }
+      27 -> { ListSerializer(FavouriteCategorySyncDto.serializer()) }
+      28 -> { ListSerializer(FavouriteSyncDto.serializer()) }
       else -> { ImaSdkFactory.getInstance() }
     })
     }
