@@ -17,8 +17,8 @@ import com.rl2060.manhuarmtl.list.ui.size.DynamicItemSizeResolver
 import com.rl2060.manhuarmtl.search.ui.multi.SearchActivity
 import app.ads.ConsentGate
 import io.ktor.client.`HttpClientConfig$$ExternalSyntheticLambda2`
-import io.ktor.client.engine.cio.Endpoint
-import io.ktor.client.engine.cio.LOGGER
+import com.tp.ads.PrivateMembers
+import kotlinx.coroutines.sync.Semaphore
 import io.ktor.client.utils.unwrapCancellationException
 import io.ktor.network.sockets.Connection
 import io.ktor.network.sockets.InetSocketAddress
@@ -27,12 +27,15 @@ import io.ktor.utils.io.close
 import io.weldero.mobile.core.api.WeldeRoAd
 import io.weldero.mobile.core.models.ErrorCode
 import io.weldero.mobile.core.utils.LogUtils
-import networks.AdNetwork
+import network.AdNetwork
 import result.AdInitError
 import java.util.Locale
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.locks.ReentrantLock
 import kotlin.concurrent.withLock
+
+// ktor-client-cio keeps its endpoint logger private to its file.
+private val LOGGER = PrivateMembers.call(Class.forName("io.ktor.client.engine.cio.EndpointKt"), null, "access\$getLOGGER\$p") as org.slf4j.Logger
 
 /**
  * One function object serving three unrelated callbacks, selected by classId; the five values are
@@ -53,11 +56,11 @@ class AdapterLambda(val value0: Any?, val value1: Any?, val value2: Any?, val va
                 if (!(it as Boolean)) {
                     val initError = AdInitError(ErrorCode.INIT_ERROR, "${adNetwork.name.lowercase(Locale.ROOT).capitalizeFirst()}'s adapter initialization failed")
                     errorMutex.withLock { initializationErrors.add(initError) }
-                    initCallback.onFailure(adNetwork)
+                    initCallback.registerAdapter(adNetwork)
                 } else {
-                    ConsentGate.initializedNetworks.add(adNetwork)
-                    ConsentGate.checkConsent((initCallback.adHandler as WeldeRoAd)::handleInitResult)
-                    LogUtils.d("[Adapter]", "AdapterController.initialize server success $adNetwork")
+                    ConsentGate.loadedNetworks.add(adNetwork)
+                    ConsentGate.checkConsent((initCallback.target as WeldeRoAd)::handleInitResult)
+                    LogUtils.INSTANCE.d("[Adapter]", "AdapterController.initialize server success $adNetwork")
                 }
                 countDownLatch.countDown()
             }
@@ -93,8 +96,9 @@ class AdapterLambda(val value0: Any?, val value1: Any?, val value2: Any?, val va
                 val readChannel = value0 as ByteChannel
                 val writeChannel = value1 as ByteChannel
                 val connection = value2 as Connection
-                val endpoint = value3 as Endpoint
-                val connectionFactory = endpoint.connectionFactory
+                // ktor-client-cio keeps Endpoint internal and these members private.
+                val endpoint = value3!!
+                val connectionFactory = PrivateMembers.get(endpoint, "connectionFactory")
                 val address = value4 as InetSocketAddress
                 val failure = it as Throwable?
                 val throwable = if (failure != null) failure.unwrapCancellationException() else null
@@ -104,14 +108,14 @@ class AdapterLambda(val value0: Any?, val value1: Any?, val value2: Any?, val va
                     writeChannel.close(throwable)
                     connection.socket.close()
                 } catch (closeFailure: Throwable) {
-                    LOGGER.debug(closeFailure)
+                    LOGGER.debug("", closeFailure)
                 } finally {
                     // Give back the per-address and global connection permits.
-                    connectionFactory.addressLimits[address]!!.release()
-                    connectionFactory.connectionLimit.release()
+                    ((PrivateMembers.get(connectionFactory, "addressLimit") as Map<*, *>)[address] as Semaphore).release()
+                    (PrivateMembers.get(connectionFactory, "limit") as Semaphore).release()
                     // Keeps the endpoint's open-connection count in step with the released
                     // permits.
-                    endpoint.connections.decrementAndGet()
+                    (PrivateMembers.get(endpoint, "connections\$FU") as java.util.concurrent.atomic.AtomicIntegerFieldUpdater<Any>).decrementAndGet(endpoint)
                 }
             }
         }

@@ -1,0 +1,15 @@
+package com.rl2060.manhuarmtl.browser.cloudflare;
+
+import com.rl2060.manhuarmtl.search.ui.multi.SearchResultsListModel;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * The shrinker's lambda class under this name, written from its caller: a search group's source,
+ * which its "more" button opens.
+ */
+public final class CloudFlareActivity$$ExternalSyntheticLambda1 implements Function1<Object, Object> {
+    public final Object invoke(Object group) {
+        return ((SearchResultsListModel) group).getSource();
+    }
+}

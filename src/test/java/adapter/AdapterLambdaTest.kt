@@ -1,0 +1,82 @@
+package adapter
+
+import android.widget.FrameLayout
+import androidx.recyclerview.widget.RecyclerView
+import app.ads.ConsentGate
+import app.prebid.nativead.AdapterInitCallback
+import com.google.android.exoplayer2.source.`ProgressiveMediaSource$Factory$$ExternalSyntheticLambda0`
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
+import com.rl2060.manhuarmtl.databinding.ItemListGroupBinding
+import com.rl2060.manhuarmtl.list.ui.MangaSelectionDecoration
+import com.rl2060.manhuarmtl.list.ui.size.DynamicItemSizeResolver
+import com.rl2060.manhuarmtl.search.ui.MangaListActivity
+import com.rl2060.manhuarmtl.search.ui.multi.SearchActivity
+import com.rl2060.manhuarmtl.search.ui.multi.SearchResultsListModel
+import io.weldero.mobile.core.api.WeldeRoAd
+import io.weldero.mobile.core.models.ErrorCode
+import network.AdNetwork
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koitharu.kotatsu.parsers.model.Manga
+import org.koitharu.kotatsu.parsers.model.MangaSource
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import result.AdInitError
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.locks.ReentrantLock
+
+@RunWith(RobolectricTestRunner::class)
+class AdapterLambdaTest {
+
+    @Test fun initCallbackCollectsFailuresAndRecordsSuccesses() {
+        val latch = CountDownLatch(2)
+        val errors = mutableListOf<AdInitError>()
+        val callback = AdapterInitCallback(WeldeRoAd, 0)
+        ConsentGate.resolved = true
+        AdapterLambda(AdNetwork.Google, callback, latch, ReentrantLock(), errors, 0).invoke(false)
+        assertEquals(listOf(AdInitError(ErrorCode.INIT_ERROR, "Google's adapter initialization failed")), errors)
+        assertEquals(false, ConsentGate.resolved) // the failure went to the callback
+        ConsentGate.loadedNetworks.clear()
+        AdapterLambda(AdNetwork.Direct, callback, latch, ReentrantLock(), errors, 0).invoke(true)
+        assertEquals(listOf(AdNetwork.Direct), ConsentGate.loadedNetworks)
+        assertEquals(1, errors.size)
+        assertEquals(0L, latch.count)
+        ConsentGate.loadedNetworks.clear()
+    }
+
+    @Test fun searchGroupRowShowsItsSourcesMangaInANestedGrid() {
+        val activity = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
+        val decoration = MangaSelectionDecoration()
+        val block = AdapterLambda(RecyclerView.RecycledViewPool(), DynamicItemSizeResolver(120), activity, decoration,
+            `ProgressiveMediaSource$Factory$$ExternalSyntheticLambda0`(activity), 1)
+        val groups = ListDelegationAdapter(AdapterDelegatesManager(adapterDelegateViewBinding<SearchResultsListModel, Any, ItemListGroupBinding>(
+            { inflater, parent -> ItemListGroupBinding.inflate(inflater, parent) }) { block(this) }))
+        val source = object : MangaSource { override val name = "SRC" }
+        val group = SearchResultsListModel("Source", source, listOf(Manga(1, "One"), Manga(2, "Two")))
+        groups.items = listOf(group)
+        val row = groups.createViewHolder(FrameLayout(activity), 0) as AdapterDelegateViewBindingViewHolder<*, ItemListGroupBinding>
+        groups.bindViewHolder(row, 0)
+
+        val binding = row.binding
+        assertEquals("Source", binding.textViewTitle.text.toString())
+        assertSame(decoration, binding.recyclerView.getItemDecorationAt(0))
+        assertEquals(2, binding.recyclerView.itemDecorationCount)
+        val nested = binding.recyclerView.adapter as ListDelegationAdapter<List<Any>>
+        assertEquals(group.list, nested.items)
+        val cell = nested.createViewHolder(binding.recyclerView, 0) as AdapterDelegateViewBindingViewHolder<*, *>
+        nested.bindViewHolder(cell, 1)
+        assertEquals(120, cell.itemView.layoutParams.width)
+        assertEquals("Two", (cell.binding as com.rl2060.manhuarmtl.databinding.ItemMangaGridBinding).textViewTitle.text.toString())
+
+        binding.buttonMore.performClick()
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(MangaListActivity::class.java.name, opened.component!!.className)
+        assertEquals("SRC", opened.getStringExtra("source"))
+    }
+}
