@@ -20,6 +20,17 @@ import io.weldero.mobile.core.models.ErrorCode
 import network.AdNetwork
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
+import com.tp.ads.PrivateMembers
+import io.ktor.client.engine.cio.CIOEngineConfig
+import io.ktor.network.selector.SelectorManager
+import io.ktor.network.sockets.InetSocketAddress
+import io.ktor.network.sockets.aSocket
+import io.ktor.network.sockets.connection
+import io.ktor.utils.io.ByteChannel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.sync.Semaphore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koitharu.kotatsu.parsers.model.Manga
@@ -78,5 +89,26 @@ class AdapterLambdaTest {
         val opened = shadowOf(activity).nextStartedActivity
         assertEquals(MangaListActivity::class.java.name, opened.component!!.className)
         assertEquals("SRC", opened.getStringExtra("source"))
+    }
+
+    @Test fun connectionCleanupGivesBackItsPermits() = runBlocking {
+        val selector = SelectorManager(Dispatchers.IO)
+        val server = aSocket(selector).tcp().bind("127.0.0.1", 0)
+        val socket = aSocket(selector).tcp().connect(server.localAddress)
+        val address = InetSocketAddress("127.0.0.1", 1)
+        // The engine's factory and endpoint are internal to ktor-client-cio: made through reflection.
+        val factory = Class.forName("io.ktor.client.engine.cio.ConnectionFactory").constructors.single().newInstance(selector, 1, 1)
+        val endpoint = Class.forName("io.ktor.client.engine.cio.Endpoint").constructors.single()
+            .newInstance("127.0.0.1", 1, null, false, CIOEngineConfig(), factory, Job(), {}, null)
+        val limit = PrivateMembers.get(factory, "limit") as Semaphore
+        val perAddress = Semaphore(1, 1)
+        limit.acquire()
+        @Suppress("UNCHECKED_CAST") (PrivateMembers.get(factory, "addressLimit") as MutableMap<Any, Any>)[address] = perAddress
+        PrivateMembers.set(endpoint, "connections", 1)
+        AdapterLambda(ByteChannel(), ByteChannel(), socket.connection(), endpoint, address, 2).invoke(null)
+        assertEquals(listOf(1, 1, 0), listOf(limit.availablePermits, perAddress.availablePermits, PrivateMembers.get(endpoint, "connections")))
+        (endpoint as java.io.Closeable).close()
+        server.close()
+        selector.close()
     }
 }
