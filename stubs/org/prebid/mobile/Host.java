@@ -11,8 +11,4 @@ public class Host {
     public static Host createCustomHost(String url) {
         return new Host(url);
     }
-
-    public String getHostUrl() {
-        return url;
-    }
 }

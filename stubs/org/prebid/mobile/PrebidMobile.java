@@ -30,10 +30,6 @@ public class PrebidMobile {
     public static void initializeSdk(android.content.Context context, String serverUrl, Object listener) {
     }
 
-    public static Host getPrebidServerHost() {
-        return host;
-    }
-
     /** A fetch: after fetchMillis on its own thread, hands the given bid (or null) on, then completes on the main thread. */
     public static void fetch(java.util.function.Consumer<BidResponse> onBid, Runnable onComplete) {
         new Thread(() -> {
