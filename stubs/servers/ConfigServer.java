@@ -20,9 +20,12 @@ import org.json.JSONObject;
 
 /**
  * Stand-in for the SDK's config server (config.sdk.example) on 127.0.0.1. Its data file holds
- * {"init": {init config}, "adUnits": {"unit id": [config, ...]}}. An ad-unit request gets the first
- * config of its unit whose configId it does not reject ({"data":{"config":...}}), or {"data":{}};
- * the init config is served under /v2/init-configs/. Point the SDK at it with the system property
+ * {"init": {init config}, "adUnits": {"unit id": [config, ...]}} and, optionally, a unit's caps in
+ * "frequency": {"unit id": [{"configId", "maxImpressionsPerUser", "maxImpressionTime"}, ...]} and
+ * "adUnitConfig": {"unit id": {"maxImpressionsPerUser", "maxImpressionTime"}}. An ad-unit request
+ * gets the first config of its unit whose configId it does not reject, with the unit's caps
+ * ({"data":{"config":...,"frequency":[...],"adUnitConfig":{...}}}), or {"data":{}} without a
+ * config; the init config is served under /v2/init-configs/. Point the SDK at it with the system property
  * weldero.server set to baseUrl(). The same server carries the report, geo and test-device
  * stand-ins (AdServices), with the data file's "testDevices".
  */
@@ -85,6 +88,10 @@ public final class ConfigServer {
                     reply.put("config", config);
                     break;
                 }
+            }
+            for (String caps : new String[]{"frequency", "adUnitConfig"}) {
+                JSONObject byUnit = data.optJSONObject(caps);
+                if (byUnit != null && adUnitId != null) reply.putOpt(caps, byUnit.opt(adUnitId));
             }
             answer(exchange, new JSONObject().put("data", reply).toString());
         } catch (JSONException e) {

@@ -115,9 +115,7 @@ class InterstitialNativeAd(
                         adCode
                     }
                 )
-            val loader = builder.forNativeAd { indexAd ->
-                nativeAd = indexAd
-            }
+            val loader = builder.forNativeAd(InterstitialNativeAdCallbacks(this))
                 .withAdListener(AdEventListener2(this, request, showOnLoad, 3))
                 .withNativeAdOptions(adOptions)
                 .build()

@@ -164,11 +164,9 @@ class NativeAd2(
                         adCode
                     }
                 )
-            // The load callback only stores the ad. Showing and reporting are left to
-            // AdEventListener.
-            val loader = builder.forNativeAd { indexAd ->
-                nativeAd = indexAd
-            }
+            // The load callback records the bidder's status, stores the ad and hears its paid
+            // events. Showing is left to AdEventListener.
+            val loader = builder.forNativeAd(NativeAd2Callbacks(this))
                 .withAdListener(AdEventListener2(this, request, showOnLoad, 2))
                 .withNativeAdOptions(adOptions)
                 .build()

@@ -3,6 +3,7 @@ package ads
 import android.os.Looper
 import android.widget.FrameLayout
 import android.widget.TextView
+import com.google.android.gms.ads.AdValue
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
@@ -17,6 +18,7 @@ import io.weldero.mobile.core.models.ErrorCode
 import io.weldero.mobile.core.models.PrebidBidderStatus
 import io.weldero.mobile.core.models.RewardModel
 import java.time.Duration
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -47,7 +49,7 @@ class AdMobFormatsTest {
     @After fun stop() {
         server.stop()
         System.clearProperty("weldero.server")
-        MobileAds.reward = null; MobileAds.nativeAd = null; MobileAds.requests.clear()
+        MobileAds.reward = null; MobileAds.nativeAd = null; MobileAds.paidValue = null; MobileAds.requests.clear()
         PrebidMobile.bid = null; PrebidMobile.fetchMillis = 0
     }
 
@@ -122,16 +124,21 @@ class AdMobFormatsTest {
         assertEquals(listOf("loaded", "showed", "hide", RewardModel("coins", 5)), events)
     }
 
-    @Test fun aNativeAdBindsItsViews() {
+    @Test fun aNativeAdBindsItsViewsAndItsPaidEventIsReportedAsEarning() {
         MobileAds.nativeAd = object : NativeAd() {
             override fun getHeadline() = "Chapter 12 is out"
         }
+        MobileAds.paidValue = AdValue("EUR", 1_500_000)
         val activity = start(Triple("n", "native/native", ""))
         val container = FrameLayout(activity)
         activity.loadAndShow("n", container)
         val adView = container.getChildAt(0) as NativeAdView
         assertEquals(MobileAds.nativeAd, adView.nativeAd)
         assertEquals("Chapter 12 is out", adView.findViewById<TextView>(R.id.ad_headline)!!.text)
+        waitFor { server.services().received().any { "est_earning" in it } }
+        val earning = server.services().received().filter { it.startsWith("/reports ") }.map { JSONObject(it.substringAfter(" ")) }
+            .single { it.getString("metric") == "est_earning" }
+        assertEquals("1.5 EUR", "${earning.getDouble("earningValue")} ${earning.getString("earningCurrency")}")
     }
 
     @Test fun anAppOpenAdShows() {

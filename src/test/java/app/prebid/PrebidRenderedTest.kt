@@ -1,5 +1,6 @@
 package app.prebid
 
+import android.content.Intent
 import android.os.Looper
 import android.widget.FrameLayout
 import com.rl2060.manhuarmtl.main.ui.MainActivity
@@ -17,12 +18,12 @@ import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.prebid.mobile.PrebidMobile
+import org.prebid.mobile.api.rendering.interstitial.InterstitialAdActivity
 import org.prebid.mobile.rendering.bidding.data.bid.BidResponse
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 import servers.ConfigServer
 
@@ -98,11 +99,18 @@ class PrebidRenderedTest {
         assertEquals(listOf("0.0025 USD"), earnings())
     }
 
-    @Test fun anInterstitialShowsTheBidFullScreenReportsItsPriceAndHides() {
+    @Test fun anInterstitialShowsTheBidInItsHostActivityReportsItsPriceAndHides() {
         PrebidMobile.bid = bid(4.0)
         val activity = start("rendered-full" to "interstitial")
-        activity.loadAndShow("rendered-full")
-        ShadowDialog.getLatestDialog().dismiss()
+        WeldeRoAdManager.getAdController().loadAndShow(activity, "rendered-full", null, loader, shower)
+        var intent: Intent? = null
+        waitFor {
+            intent = generateSequence { shadowOf(activity).nextStartedActivity }.firstOrNull { it.component?.className == InterstitialAdActivity::class.java.name }
+            intent != null
+        }
+        val host = Robolectric.buildActivity(InterstitialAdActivity::class.java, intent).setup()
+        waitFor { "showed" in events }
+        host.pause().stop().destroy()
         waitFor { "hide" in events }
         assertEquals(listOf("loaded", "showed", "hide"), events)
         assertEquals(listOf("0.004 USD"), earnings())

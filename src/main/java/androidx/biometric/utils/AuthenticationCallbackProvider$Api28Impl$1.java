@@ -67,7 +67,7 @@ public final class AuthenticationCallbackProvider$Api28Impl$1 extends BiometricP
                         } else if (Build.VERSION.SDK_INT >= 33) {
                             PresentationSession presentationSession = crypto.getPresentationSession();
                             if (presentationSession != null) {
-                                // The served biometric 1.1.0 has no crypto object for a session.
+                                // Biometric 1.1.0 has no crypto object for a session.
                                 cryptoObject = null;
                             } else if (Build.VERSION.SDK_INT >= 35) {
                                 long operationHandle = crypto.getOperationHandle();

@@ -87,7 +87,6 @@ import app.ads3.AdRequestUtils.md5
         val directAd = directAd?.apply {
                             // The holder routes the ad-hide event back through this ad and
                             // request.
-                            // HiltInternalFactory's role 0 is this close; that class waits in pending.
                             holder = StatsRepository(0, this@DirectInterstitialAd, adRequest)
                         }
         val activityRef: WeakReference<*>? = FullDirectAdActivity.adRef

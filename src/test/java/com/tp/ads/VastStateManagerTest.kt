@@ -6,8 +6,10 @@ import android.view.ViewGroup
 import androidx.fragment.app.commitNow
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
+import com.rl2060.manhuarmtl.core.BaseApp
 import com.rl2060.manhuarmtl.core.prefs.DownloadFormat
 import com.rl2060.manhuarmtl.local.data.output.LocalMangaDirOutput
 import com.rl2060.manhuarmtl.local.data.output.LocalMangaZipOutput
@@ -84,16 +86,19 @@ class VastStateManagerTest {
     }
 
     @Test
-    fun theCleanupWorkRunsThroughTheAppsWorkManager() {
-        val app = RuntimeEnvironment.getApplication()
+    fun theAppsStartEnqueuesTheCleanupWhichRunsThroughTheAppsWorkManager() {
+        val app = RuntimeEnvironment.getApplication() as BaseApp
+        val workManager = WorkManager.getInstance(app)
         // WorkManager keeps the app of the test that first started it; its workers clean that app's folders.
-        val workApp = (WorkManager.getInstance(app) as WorkManagerImpl).applicationContext
+        val workApp = (workManager as WorkManagerImpl).applicationContext
         val temp = File(workApp.filesDir, "manga/page.tmp").apply { parentFile!!.mkdirs(); writeText("x") }
-        runBlocking { VastStateManager(0).enqueue(app) }
-        fun work() = WorkManager.getInstance(app).getWorkInfosForUniqueWork("cleanup").get().single()
+        // An earlier test's start may have left its cleanup unstarted (that test's looper was reset); start as a new process does.
+        workManager.cancelUniqueWork("cleanup").result.get()
+        app.onCreate()
+        fun work() = workManager.getWorkInfosForUniqueWork("cleanup").get().singleOrNull()
         val deadline = System.currentTimeMillis() + 10_000
-        while (!work().state.isFinished && System.currentTimeMillis() < deadline) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        assertTrue(work().state.isFinished)
+        while (work()?.state != WorkInfo.State.SUCCEEDED && System.currentTimeMillis() < deadline) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        assertEquals(WorkInfo.State.SUCCEEDED, work()?.state)
         assertFalse(temp.exists())
     }
 }

@@ -79,7 +79,8 @@ class SdkRulesTest {
 
     /**
      * Starts the app, and with it the SDK, against the stand-in servers, which serve house banners
-     * "capped" (two shows an hour), "refreshed" (every 30 s) and "reported", and AdMob
+     * "capped" (two shows an hour), "unit-capped" (one show an hour, a cap on the unit itself),
+     * "refreshed" (every 30 s) and "reported", and AdMob
      * interstitials behind a Prebid bid ("slow", "bid", "admin"), whose load waits at most their
      * refresh time for the bid.
      */
@@ -92,7 +93,8 @@ class SdkRulesTest {
             "partnerUnitFormat":"interstitial","adContent":"{}","refreshTime":1,"adServerPartnerUnits":{"partnerUnitIdBidderCode":"ca-app-pub-1/$id"}}]"""
         server = ConfigServer.start(folder.newFile().apply { writeText("""{"testDevices":$testDevices,"adUnits":{${banner("reported")},
             ${banner("capped", ""","maxImpressionsPerUser":2,"maxImpressionTime":3600""")}, ${banner("refreshed", ""","refreshTime":30""")},
-            ${bid("slow")}, ${bid("bid")}, ${bid("admin")}}}""") }.toPath())
+            ${banner("unit-capped")}, ${bid("slow")}, ${bid("bid")}, ${bid("admin")}},
+            "adUnitConfig":{"unit-capped":{"maxImpressionsPerUser":1,"maxImpressionTime":3600}}}""") }.toPath())
         System.setProperty("weldero.server", server.baseUrl())
         GoogleMobileAdsConsentManager.instance = null
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -124,6 +126,16 @@ class SdkRulesTest {
         // The third load is rejected by frequency: the SDK asks for a config without this one, and there is none.
         assertEquals(listOf("loaded", "showed", "loaded", "showed", ErrorCode.NO_AD), events)
         assertTrue(server.requests().last().endsWith("&reject=capped"))
+    }
+
+    @Test
+    fun aUnitLevelCapFromTheConfigServerRejectsTheUnitsNextShow() {
+        val activity = startSdk()
+        for (shows in 1..2) {
+            controller.loadAndShow(activity, "unit-capped", FrameLayout(activity), loader, shower)
+            waitFor { events.size > 2 * shows - 1 || events.any { it is ErrorCode } }
+        }
+        assertEquals(listOf("loaded", "showed", ErrorCode.NO_AD), events)
     }
 
     @Test

@@ -19,7 +19,7 @@ public class AdValue {
         return valueMicros;
     }
 
-    static void paid(OnPaidEventListener listener) {
+    public static void paid(OnPaidEventListener listener) {
         if (listener != null && MobileAds.paidValue != null) listener.onPaidEvent(MobileAds.paidValue);
     }
 }

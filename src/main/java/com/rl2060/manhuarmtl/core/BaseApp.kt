@@ -2,6 +2,9 @@ package com.rl2060.manhuarmtl.core
 
 import androidx.hilt.work.HiltWorkerFactory
 import androidx.work.Configuration
+import com.rl2060.manhuarmtl.core.util.ext.processLifecycleScope
+import com.tp.ads.VastStateManager
+import kotlinx.coroutines.launch
 
 /**
  * The application. Hilt_BaseApp builds the singleton component once and injects this class from
@@ -10,6 +13,12 @@ import androidx.work.Configuration
 class BaseApp : Hilt_BaseApp(), Configuration.Provider {
 
     lateinit var workerFactory: HiltWorkerFactory
+
+    override fun onCreate() {
+        super.onCreate()
+        // Each start enqueues the local storage cleanup once, as unique work.
+        processLifecycleScope.launch { VastStateManager.getInstance().enqueue(this@BaseApp) }
+    }
 
     override fun getWorkManagerConfiguration(): Configuration =
         Configuration.Builder().setWorkerFactory(workerFactory).build()

@@ -4,6 +4,7 @@ import android.os.Looper
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
 import com.rl2060.manhuarmtl.local.ui.LocalStorageCleanupWorker
 import dagger.internal.Provider
 import java.io.File
@@ -42,7 +43,8 @@ class AppStartTest {
     @Test
     fun enqueuedCleanupRunsThroughTheGraphsWorkerFactory() {
         val app = RuntimeEnvironment.getApplication() as BaseApp
-        val dir = File(app.filesDir, "manga").apply { mkdirs() }
+        // WorkManager keeps the app of the test that first started it; its workers clean that app's folders.
+        val dir = File((WorkManager.getInstance(app) as WorkManagerImpl).applicationContext.filesDir, "manga").apply { mkdirs() }
         val temp = File(dir, "page.TMP").apply { writeText("x") }
         val kept = File(dir, "page.png").apply { writeText("x") }
         val request = OneTimeWorkRequest.Builder(LocalStorageCleanupWorker::class.java).build()

@@ -1,9 +1,11 @@
 // Stand-in for Google Mobile Ads' native ad: not served. Its assets are what a run or test gives
-// by overriding the getters; unset assets are absent.
+// by overriding the getters; unset assets are absent. Its impression, when a NativeAdView takes
+// it, pays MobileAds.paidValue to its paid-event listener.
 package com.google.android.gms.ads.nativead;
 
 import android.graphics.drawable.Drawable;
 
+import com.google.android.gms.ads.AdValue;
 import com.google.android.gms.ads.OnPaidEventListener;
 import com.google.android.gms.ads.ResponseInfo;
 
@@ -17,7 +19,15 @@ public abstract class NativeAd {
     public String getAdvertiser() { return null; }
     public ResponseInfo getResponseInfo() { return null; }
 
-    public void setOnPaidEventListener(OnPaidEventListener listener) {}
+    private OnPaidEventListener onPaidEventListener;
+
+    public void setOnPaidEventListener(OnPaidEventListener listener) {
+        onPaidEventListener = listener;
+    }
+
+    void recordImpression() {
+        AdValue.paid(onPaidEventListener);
+    }
 
     public void destroy() {}
 

@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads' NativeAdView: not served; a frame that holds its asset views
-// and the ad registered with them.
+// and the ad registered with them, whose impression it records.
 package com.google.android.gms.ads.nativead;
 
 import android.content.Context;
@@ -39,5 +39,8 @@ public class NativeAdView extends FrameLayout {
     public View getAdvertiserView() { return advertiserView; }
     public void setAdvertiserView(View v) { advertiserView = v; }
     public NativeAd getNativeAd() { return nativeAd; }
-    public void setNativeAd(NativeAd ad) { nativeAd = ad; }
+    public void setNativeAd(NativeAd ad) {
+        nativeAd = ad;
+        if (ad != null) ad.recordImpression();
+    }
 }

@@ -27,7 +27,7 @@ interface MangaRepository {
         private val loaderContext: MangaLoaderContextImpl,
         private val contentCache: MemoryContentCache,
     ) {
-        /** The repository of [source]: the local one; the build has no online source parsers. */
+        /** The repository of [source]: the local one; an online source has no parser and throws. */
         fun create(source: MangaSource): MangaRepository =
             if (source == LocalMangaSource) localMangaRepository
             else throw UnsupportedOperationException("No parser for ${source.name}")

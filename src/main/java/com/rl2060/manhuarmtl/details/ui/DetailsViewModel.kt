@@ -35,6 +35,6 @@ class DetailsViewModel(
     private val statsRepository: StatsRepository,
 ) : BaseViewModel() {
 
-    /** Loads the details again; this screen loads nothing yet, so there is nothing to redo. */
+    /** Loads the details again; this screen holds no loaded details, so there is nothing to redo. */
     fun reload() = Unit
 }

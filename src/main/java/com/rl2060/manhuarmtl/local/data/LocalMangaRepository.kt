@@ -20,6 +20,6 @@ class LocalMangaRepository(
     /** Local manga have no related manga. */
     override suspend fun getRelated(seed: Manga): List<Manga> = emptyList()
 
-    // The build has no reader of local manga archives yet, so there is nothing to list.
+    // Local manga archives are not read here, so the list is empty.
     override suspend fun getList(offset: Int, order: SortOrder?, filter: MangaListFilter?): List<Manga> = emptyList()
 }

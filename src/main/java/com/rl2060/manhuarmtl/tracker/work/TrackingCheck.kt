@@ -5,5 +5,5 @@ import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.sync.Semaphore
 import kotlinx.coroutines.sync.withPermit
 
-/** Checks one tracked manga within the worker's limit; this build has no parsers, so a check finds nothing. */
+/** Checks one tracked manga within the worker's limit; no source parser is called, so a check finds nothing. */
 suspend fun Semaphore.checkUpdateTracking(tracking: MangaTracking, results: ProducerScope<*>, worker: TrackWorker) = withPermit { }

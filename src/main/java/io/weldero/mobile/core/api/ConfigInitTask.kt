@@ -12,10 +12,9 @@ import kotlinx.coroutines.runBlocking
 
 /**
  * Fetches the app's init config (partner keys and ad units) and reports through
- * WeldeRoAd.handleInitResult. The first commit names no URL for it: it is served on the config
- * host under /v2/init-configs/. Nothing in the first commit starts the country lookup or the
- * test-device check either: they run here first, so the unit configs and reports that follow
- * carry the country and the admin and publisher-device flags.
+ * WeldeRoAd.handleInitResult, from the config host under /v2/init-configs/. The country lookup and
+ * the test-device check run here first, so the unit configs and reports that follow carry the
+ * country and the admin and publisher-device flags.
  */
 class ConfigInitTask(context: Context, listener: InitAdListener) {
     init {

@@ -9,7 +9,7 @@ import androidx.work.WorkerParameters
  */
 class DownloadWorker(context: Context, params: WorkerParameters) : CoroutineWorker(context, params) {
 
-    // This needs the sources' parsers, which this build does not have: the run fails.
+    // This needs the sources' parsers, which are not there: the run fails.
     override suspend fun doWork(): Result = Result.failure()
 
     /** Enqueues the downloads. */
