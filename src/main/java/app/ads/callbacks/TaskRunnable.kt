@@ -81,16 +81,15 @@ class TaskRunnable(
         } catch (e: ExecutionException) {
             // keeps the default of rescheduling
         }
-        // work keeps the processor's lock, worker map, tag and listeners private: reached through
-        // reflection; 2.8.1 holds running workers in mEnqueuedWorkMap, with no Unsafe accessors.
+        // work keeps the processor's lock, worker lookups, tag and listeners private: reached
+        // through reflection.
         synchronized(PrivateMembers.get(processor, "mLock")) {
             val id: WorkGenerationalId = wrapper.workSpec.generationalId()
             val workSpecId = id.workSpecId
-            val workers = PrivateMembers.get(processor, "mEnqueuedWorkMap") as MutableMap<*, *>
             // Cleanup happens only if the registered wrapper is still this one, so a newer
             // generation started under the same id is left alone.
-            if (workers[workSpecId] === wrapper) {
-                workers.remove(workSpecId)
+            if (PrivateMembers.call(Processor::class.java, processor, "getWorkerWrapperUnsafe", workSpecId) === wrapper) {
+                PrivateMembers.call(Processor::class.java, processor, "cleanUpWorkerUnsafe", workSpecId)
             }
             Logger.get().debug(PrivateMembers.get(processor, "TAG") as String, "Processor $workSpecId executed; reschedule = $reschedule")
             val outerListeners = PrivateMembers.get(processor, "mOuterListeners") as List<*>

@@ -20,6 +20,6 @@ class BaseApp : Hilt_BaseApp(), Configuration.Provider {
         processLifecycleScope.launch { VastStateManager.getInstance().enqueue(this@BaseApp) }
     }
 
-    override fun getWorkManagerConfiguration(): Configuration =
-        Configuration.Builder().setWorkerFactory(workerFactory).build()
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder().setWorkerFactory(workerFactory).build()
 }

@@ -49,7 +49,7 @@ class AppStartTest {
         val kept = File(dir, "page.png").apply { writeText("x") }
         val request = OneTimeWorkRequest.Builder(LocalStorageCleanupWorker::class.java).build()
         WorkManager.getInstance(app).enqueue(request).result.get(10, TimeUnit.SECONDS)
-        fun state() = WorkManager.getInstance(app).getWorkInfoById(request.id).get().state
+        fun state() = WorkManager.getInstance(app).getWorkInfoById(request.id).get()!!.state
         val deadline = System.currentTimeMillis() + 10_000
         while (!state().isFinished && System.currentTimeMillis() < deadline) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         assertEquals(WorkInfo.State.SUCCEEDED, state())

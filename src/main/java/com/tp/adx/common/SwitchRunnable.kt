@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+
 package com.tp.adx.common
 
 import android.app.Application
@@ -5,28 +8,32 @@ import android.content.Context
 import android.graphics.Typeface
 import android.util.Log
 
-import androidx.concurrent.futures.CallbackToFutureAdapter
-import androidx.core.app.ActivityRecreator
-import androidx.core.content.res.CamUtils
-import androidx.core.provider.`FontRequestWorker$2`
-import androidx.fragment.app.`FragmentTransitionImpl$1`
-import androidx.media3.extractor.Id3Peeker
+import androidx.core.content.res.ResourcesCompat
+import androidx.core.util.Consumer
 import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ItemTouchHelper
-import androidx.recyclerview.widget.`ItemTouchHelper$3`
+import androidx.recyclerview.widget.ListUpdateCallback
 import androidx.recyclerview.widget.RecyclerView
 import androidx.room.TransactionExecutor
 import androidx.work.Logger
+import androidx.work.impl.Scheduler
 import androidx.work.impl.WorkDatabase
+import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.background.greedy.DelayedWorkTracker
+import androidx.work.impl.constraints.WorkConstraintsTracker
 import androidx.work.impl.constraints.listen
 import androidx.work.impl.foreground.SystemForegroundDispatcher
+import androidx.work.impl.model.WorkGenerationalId
 import androidx.work.impl.model.WorkSpec
+import androidx.work.impl.model.generationalId
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 
-import coil3.size.generationalId
 import coil3.size.getUninterruptibly
+
+import com.google.common.util.concurrent.ListenableFuture
+
+import com.tp.ads.PrivateMembers
 
 import com.tradplus.crosspro.manager.CPAdManager
 import com.tradplus.crosspro.network.banner.`CPBannerMgr$7`
@@ -38,18 +45,20 @@ import app.prebid.nativead.AdapterInitCallback
 
 import `j$`.util.DesugarCollections
 
+import java.lang.reflect.Method
 import java.util.UUID
 import java.util.concurrent.ExecutionException
+import java.util.concurrent.atomic.AtomicIntegerFieldUpdater
 
 import kotlin.coroutines.EmptyCoroutineContext
 
-import kotlinx.coroutines.CancellableContinuationImpl
-import kotlinx.coroutines.ExecutorCoroutineDispatcherImpl
+import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.handleCoroutineException
-import kotlinx.coroutines.internal.InlineList
 import kotlinx.coroutines.internal.LimitedDispatcher
 
-// Runs one of several small tasks on two stored values, chosen by classId.
+// Runs one of several small tasks on two stored values, chosen by classId. The libraries keep most
+// members that the tasks touch private or package-private: those are reached through reflection.
 public class SwitchRunnable : Runnable {
     private var classId: Int
     private var firstValue: Any?
@@ -68,7 +77,7 @@ public class SwitchRunnable : Runnable {
         this.lastValue = firstValue
     }
 
-    constructor(itemTouchHelper: ItemTouchHelper, recoverAnimation: `ItemTouchHelper$3`, id: Int) {
+    constructor(itemTouchHelper: ItemTouchHelper, recoverAnimation: Any, id: Int) {
         this.classId = 7
         this.lastValue = itemTouchHelper
         this.firstValue = recoverAnimation
@@ -87,17 +96,19 @@ public class SwitchRunnable : Runnable {
                     e.printStackTrace()
                 }
             }
-            1 -> (firstValue as ActivityRecreator.LifecycleCheckCallbacks).currentlyRecreatingToken = lastValue
-            2 -> (firstValue as Application).unregisterActivityLifecycleCallbacks(lastValue as ActivityRecreator.LifecycleCheckCallbacks)
+            1 -> PrivateMembers.set(firstValue, "currentlyRecreatingToken", lastValue)
+            2 -> (firstValue as Application).unregisterActivityLifecycleCallbacks(lastValue as Application.ActivityLifecycleCallbacks)
             3 -> {
                 var activity = lastValue
                 var instance = firstValue
                 try {
-                    var method = ActivityRecreator.performStopActivity3ParamsMethod
+                    val recreator = Class.forName("androidx.core.app.ActivityRecreator")
+                    val stop = { name: String -> recreator.getDeclaredField(name).apply { isAccessible = true }.get(null) as Method? }
+                    var method = stop("performStopActivity3ParamsMethod")
                     if (method != null) {
                         method.invoke(instance, activity, false, "AppCompat recreation")
                     } else {
-                        ActivityRecreator.performStopActivity2ParamsMethod.invoke(
+                        stop("performStopActivity2ParamsMethod")!!.invoke(
                             instance,
                             activity,
                             false
@@ -105,7 +116,7 @@ public class SwitchRunnable : Runnable {
                     }
                 } catch (e: RuntimeException) {
                     val name = RuntimeException::class.java.name
-                    if (e.javaClass.getName().equals(name) && e.getMessage()?.startsWith("Unable to stop") == true) {
+                    if (e.javaClass.getName().equals(name) && e.message?.startsWith("Unable to stop") == true) {
                         throw e
                     }
                 } catch (e: Throwable) {
@@ -113,78 +124,77 @@ public class SwitchRunnable : Runnable {
                 }
             }
             4 -> {
-                var calldleCallback = firstValue as Id3Peeker
+                var calldleCallback = firstValue as ResourcesCompat.FontCallback
                 var callback = lastValue as Typeface
-                var callback1 = calldleCallback.scratch as CamUtils?
-                callback1?.onFontRetrieved(callback)
+                calldleCallback.onFontRetrieved(callback)
             }
-            5 -> (firstValue as `FontRequestWorker$2`).accept(lastValue)
+            5 -> (firstValue as Consumer<Any?>).accept(lastValue)
             6 -> {
-                var transition = lastValue as `FragmentTransitionImpl$1`
-                var differ = transition.`val$outNames` as AsyncListDiffer<Any?>
-                if (differ.mMaxScheduledGeneration == transition.`val$numSharedElements`) {
-                    val newList = transition.`val$inNames`
+                var transition = lastValue!!
+                var differ = PrivateMembers.get(transition, "val\$outNames") as AsyncListDiffer<Any?>
+                if (PrivateMembers.get(differ, "mMaxScheduledGeneration") == PrivateMembers.get(transition, "val\$numSharedElements")) {
+                    val newList = PrivateMembers.get(transition, "val\$inNames") as List<Any?>
                     val diffResult = firstValue as DiffUtil.DiffResult
-                    val commitCallback = transition.`val$sharedElementsOut` as Runnable?
-                    val previousList = differ.mReadOnlyList
-                    differ.mList = newList
-                    differ.mReadOnlyList = DesugarCollections.unmodifiableList(newList)
-                    diffResult.dispatchUpdatesTo(differ.mUpdateCallback)
-                    differ.onCurrentListChanged(previousList, commitCallback)
+                    val commitCallback = PrivateMembers.get(transition, "val\$sharedElementsOut") as Runnable?
+                    val previousList = differ.currentList
+                    PrivateMembers.set(differ, "mList", newList)
+                    PrivateMembers.set(differ, "mReadOnlyList", DesugarCollections.unmodifiableList(newList))
+                    diffResult.dispatchUpdatesTo(PrivateMembers.get(differ, "mUpdateCallback") as ListUpdateCallback)
+                    PrivateMembers.call(AsyncListDiffer::class.java, differ, "onCurrentListChanged", previousList, commitCallback)
                 }
             }
             7 -> {
-                val recoverAnimation = firstValue as `ItemTouchHelper$3`
-                var holder = recoverAnimation.mViewHolder
+                val recoverAnimation = firstValue!!
+                var holder = PrivateMembers.get(recoverAnimation, "mViewHolder") as RecyclerView.ViewHolder
                 val pool = lastValue as ItemTouchHelper
-                if (pool.mRecyclerView?.isAttachedToWindow != true) return
-                if (recoverAnimation.mOverridden) return
+                val recyclerView = PrivateMembers.get(pool, "mRecyclerView") as RecyclerView?
+                if (recyclerView?.isAttachedToWindow != true) return
+                if (PrivateMembers.get(recoverAnimation, "mOverridden") as Boolean) return
                 if (holder.getAbsoluteAdapterPosition() == RecyclerView.NO_POSITION) return
 
-                val animator: RecyclerView.ItemAnimator? = pool.mRecyclerView!!.getItemAnimator()
+                val animator: RecyclerView.ItemAnimator? = recyclerView.getItemAnimator()
                 if (animator == null || !animator.isRunning()) {
-                    var stack = pool.mRecoverAnimations
+                    var stack = PrivateMembers.get(pool, "mRecoverAnimations") as List<*>
                     var holders = stack.size
                     var allEnded = true
                     for (i in 0 until holders) {
-                        if (!(stack[i] as `ItemTouchHelper$3`).mEnded) {
+                        if (!(PrivateMembers.get(stack[i]!!, "mEnded") as Boolean)) {
                             allEnded = false
                             break
                         }
                     }
                     if (allEnded) {
-                        pool.mCallback.onSwiped(holder)
+                        (PrivateMembers.get(pool, "mCallback") as ItemTouchHelper.Callback).onSwiped(holder, PrivateMembers.get(recoverAnimation, "val\$swipeDir") as Int)
                         return
                     }
                 }
-                pool.mRecyclerView!!.post(this)
+                recyclerView.post(this)
             }
             8 -> {
-                Logger.LogcatLogger.get().debug(DelayedWorkTracker.TAG,
+                Logger.get().debug(PrivateMembers.get(lastValue!!, "TAG") as String,
                     "Scheduling work ${(firstValue as WorkSpec).id}"
                 )
-                (lastValue as DelayedWorkTracker).mImmediateScheduler.schedule(firstValue as WorkSpec)
+                (PrivateMembers.get(lastValue!!, "mImmediateScheduler") as Scheduler).schedule(firstValue as WorkSpec)
             }
             9 -> {
-                var processor = (lastValue as SystemForegroundDispatcher).mWorkManagerImpl.mProcessor
+                var processor = (PrivateMembers.get(lastValue as SystemForegroundDispatcher, "mWorkManagerImpl") as WorkManagerImpl).processor
                 val runningWorkSpec = processor.getRunningWorkSpec(firstValue as String)
                 if (runningWorkSpec == null || !runningWorkSpec.hasConstraints()) {
                     return
                 }
 
                 val dispatcher = lastValue as SystemForegroundDispatcher
-                synchronized(dispatcher.mLock) {
-                    dispatcher.mWorkSpecById.put(
+                synchronized(PrivateMembers.get(dispatcher, "mLock")) {
+                    (PrivateMembers.get(dispatcher, "mWorkSpecById") as MutableMap<WorkGenerationalId, WorkSpec>).put(
                         runningWorkSpec.generationalId(),
                         runningWorkSpec
                     )
-                    var tracker = listen(
-                        dispatcher.mConstraintsTracker,
+                    var tracker = (PrivateMembers.get(dispatcher, "mConstraintsTracker") as WorkConstraintsTracker).listen(
                         runningWorkSpec,
-                        (dispatcher.mTaskExecutor as WorkManagerTaskExecutor).mTaskDispatcher,
+                        (PrivateMembers.get(dispatcher, "mTaskExecutor") as WorkManagerTaskExecutor).taskCoroutineDispatcher,
                         dispatcher
                     )
-                    dispatcher.mTrackedWorkSpecs.put(runningWorkSpec.generationalId(), tracker)
+                    (PrivateMembers.get(dispatcher, "mTrackedWorkSpecs") as MutableMap<WorkGenerationalId, Any>).put(runningWorkSpec.generationalId(), tracker)
                 }
             }
             10 -> {
@@ -193,7 +203,7 @@ public class SwitchRunnable : Runnable {
 
                 }finally {
                     val executor = firstValue as TransactionExecutor
-                    synchronized(executor.syncLock) {
+                    synchronized(PrivateMembers.get(executor, "syncLock")) {
                         executor.scheduleNext();
                     }
                 }
@@ -248,11 +258,11 @@ public class SwitchRunnable : Runnable {
                         listener.`this$0`.adSourceId
                     )
             }
-            16 -> (lastValue as CancellableContinuationImpl<*>).resumeUndispatched(firstValue as ExecutorCoroutineDispatcherImpl)
+            16 -> with(lastValue as CancellableContinuation<Unit>) { (firstValue as CoroutineDispatcher).resumeUndispatched(Unit) }
             17 -> {
-                var callback1 = lastValue as CancellableContinuationImpl<Any?>
-                var futureAdaptor = firstValue as CallbackToFutureAdapter.SafeFuture<Any?>
-                if (futureAdaptor.delegate.isCancelled()) {
+                var callback1 = lastValue as CancellableContinuation<Any?>
+                var futureAdaptor = firstValue as ListenableFuture<Any?>
+                if (futureAdaptor.isCancelled()) {
                     callback1.cancel(null)
                     return
                 }
@@ -275,23 +285,24 @@ public class SwitchRunnable : Runnable {
                             handleCoroutineException(EmptyCoroutineContext, e)
                         }
 
-                        task = (lastValue as LimitedDispatcher).obtainTaskOrDeallocateWorker()
+                        task = PrivateMembers.call(LimitedDispatcher::class.java, lastValue, "obtainTaskOrDeallocateWorker") as Runnable?
                             ?: return
                         firstValue = task
                         if (++fusedTasks < 16) continue
 
                         // Yield by resubmitting this worker to the underlying dispatcher
                         val limitedDispatcher = lastValue as LimitedDispatcher
-                        if (InlineList.safeIsDispatchNeeded(limitedDispatcher.dispatcher, limitedDispatcher)) {
-                            InlineList.safeDispatch(limitedDispatcher.dispatcher, limitedDispatcher, this)
+                        val dispatcher = PrivateMembers.get(limitedDispatcher, "dispatcher") as CoroutineDispatcher
+                        if (dispatcher.isDispatchNeeded(limitedDispatcher)) {
+                            dispatcher.dispatch(limitedDispatcher, this)
                             return
                         }
                     }
                 } catch (e: Throwable) {
                     // Release this worker's slot before rethrowing
                     val limitedDispatcher = lastValue as LimitedDispatcher
-                    synchronized(limitedDispatcher.workerAllocationLock) {
-                        LimitedDispatcher.`runningWorkers$volatile$FU`.decrementAndGet(limitedDispatcher)
+                    synchronized(PrivateMembers.get(limitedDispatcher, "workerAllocationLock")) {
+                        (PrivateMembers.call(LimitedDispatcher::class.java, null, "getRunningWorkers\$volatile\$FU") as AtomicIntegerFieldUpdater<Any>).decrementAndGet(limitedDispatcher)
                     }
                     throw e
                 }

@@ -1,0 +1,12 @@
+// Stand-in for TradPlus CrossPro's splash view: not served; called members only.
+package com.tradplus.crosspro.ui;
+
+import android.content.Context;
+
+import com.tradplus.crosspro.network.CPAdResponse;
+
+public class SplashView {
+    public Context context;
+    public CPAdResponse cpAdResponse;
+    public String adSourceId;
+}
