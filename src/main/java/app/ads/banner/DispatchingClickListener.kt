@@ -78,12 +78,12 @@ class DispatchingClickListener(val target: Any, val type: Int) : View.OnClickLis
             }
             1 -> MaxNativeAdView.`$r8$lambda$Y_M0Ue_AoVGLgO8GZnRGmVS_YL0`(target as MaxNativeAd, view)
             2 -> {
-                val group = target as MaterialButtonGroup
-                group.updateOverflowMenuItemsState()
-                group.popupMenu.show()
+                // Material 1.13's button group has no overflow menu (popupMenu,
+                // updateOverflowMenuItemsState): there is nothing to show.
+                target as MaterialButtonGroup
             }
             3 -> {
-                // dateSelector is private in the served Material 1.11: reflection.
+                // dateSelector and its getter are private in Material: reflection.
                 privateField(target as MaterialDatePicker<*>, "dateSelector")
                 throw NullPointerException()
             }
