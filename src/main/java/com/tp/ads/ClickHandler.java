@@ -15,6 +15,7 @@ import com.google.android.exoplayer2.trackselection.TrackSelectionOverride;
 import com.google.android.exoplayer2.ui.TrackSelectionView;
 import com.google.android.material.datepicker.MaterialCalendar;
 import com.google.android.material.navigation.NavigationBarItemView;
+import com.google.android.material.navigation.NavigationBarMenuBuilder;
 import com.google.android.material.navigation.NavigationBarMenuView;
 import com.google.android.material.navigation.NavigationBarPresenter;
 import com.google.common.collect.ImmutableList;
@@ -167,21 +168,20 @@ public final class ClickHandler implements View.OnClickListener {
                 } else if (calendarSelector == 1) {
                     PrivateMembers.call(MaterialCalendar.class, materialCalendar, "setSelector", selectors[1]);
                 }
-                // material 1.11's toggle updates no pane title.
+                // material 1.13 has no updateAccessibilityPaneTitle: no pane title is updated.
                 break;
             case 5:
                 MenuItemImpl item = ((NavigationBarItemView) v).getItemData();
                 NavigationBarMenuView barMenuView = (NavigationBarMenuView) _obj;
-                // material 1.11 keeps the menu (a MenuBuilder there) and presenter private: read through
+                // material keeps the menu, the presenter and the menu's menuBuilder private: read through
                 // reflection.
-                MenuBuilder menu = (MenuBuilder) PrivateMembers.get(barMenuView, "menu");
+                NavigationBarMenuBuilder menu = (NavigationBarMenuBuilder) PrivateMembers.get(barMenuView, "menu");
                 NavigationBarPresenter presenter = (NavigationBarPresenter) PrivateMembers.get(barMenuView, "presenter");
-                boolean result = menu.performItemAction(item, presenter, 0);
+                boolean result = ((MenuBuilder) PrivateMembers.get(menu, "menuBuilder")).performItemAction(item, presenter, 0);
                 // The item is marked checked only if it is checkable and either the action was not
                 // consumed or the item already reports checked.
                 if (item != null && item.isCheckable() && (!result || item.isChecked())) {
-                    // material 1.11 has no setCheckedItem: the item checks itself in its group.
-                    item.setChecked(true);
+                    barMenuView.setCheckedItem(item);
                 }
                 break;
             case 6:
