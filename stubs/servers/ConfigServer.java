@@ -24,8 +24,8 @@ import org.json.JSONObject;
  * "frequency": {"unit id": [{"configId", "maxImpressionsPerUser", "maxImpressionTime"}, ...]} and
  * "adUnitConfig": {"unit id": {"maxImpressionsPerUser", "maxImpressionTime"}}. An ad-unit request
  * gets the first config of its unit whose configId it does not reject, with the unit's caps
- * ({"data":{"config":...,"frequency":[...],"adUnitConfig":{...}}}), or {"data":{}} without a
- * config; the init config is served under /v2/init-configs/. Point the SDK at it with the system property
+ * ({"data":{"config":...,"frequency":[...],"adUnitConfig":{...}}}); with none left, "config" is
+ * absent; the init config is served under /v2/init-configs/. Point the SDK at it with the system property
  * weldero.server set to baseUrl(). The same server carries the report, geo and test-device
  * stand-ins (AdServices), with the data file's "testDevices".
  */

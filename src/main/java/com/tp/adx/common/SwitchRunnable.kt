@@ -171,10 +171,10 @@ public class SwitchRunnable : Runnable {
                 recyclerView.post(this)
             }
             8 -> {
-                Logger.get().debug(PrivateMembers.get(lastValue!!, "TAG") as String,
+                Logger.get().debug(PrivateMembers.get(lastValue as DelayedWorkTracker, "TAG") as String,
                     "Scheduling work ${(firstValue as WorkSpec).id}"
                 )
-                (PrivateMembers.get(lastValue!!, "mImmediateScheduler") as Scheduler).schedule(firstValue as WorkSpec)
+                (PrivateMembers.get(lastValue as DelayedWorkTracker, "mImmediateScheduler") as Scheduler).schedule(firstValue as WorkSpec)
             }
             9 -> {
                 var processor = (PrivateMembers.get(lastValue as SystemForegroundDispatcher, "mWorkManagerImpl") as WorkManagerImpl).processor
