@@ -2,7 +2,7 @@ package androidx.biometric;
 
 /**
  * Stand-in for the access biometric 1.4 gives its utils package, which the project's copy of
- * utils/AuthenticationCallbackProvider$Api28Impl$1 uses: biometric 1.1.0 keeps these members
+ * utils/AuthenticationCallbackProvider$Api28Impl$1 uses: biometric 1.2.0-alpha05 keeps these members
  * package-private.
  */
 public final class LibraryAccess {

@@ -67,14 +67,16 @@ public final class AuthenticationCallbackProvider$Api28Impl$1 extends BiometricP
                         } else if (Build.VERSION.SDK_INT >= 33) {
                             PresentationSession presentationSession = crypto.getPresentationSession();
                             if (presentationSession != null) {
-                                // Biometric 1.1.0 has no crypto object for a session.
-                                cryptoObject = null;
+                                cryptoObject = new androidx.biometric.BiometricPrompt.CryptoObject(
+                                        presentationSession);
                             } else if (Build.VERSION.SDK_INT >= 35) {
                                 long operationHandle = crypto.getOperationHandle();
                                 // A zero handle is treated as absent, so no crypto object is built
                                 // from it.
                                 if (operationHandle != 0) {
-                                    cryptoObject = null; // nor for an operation handle
+                                    // Biometric 1.2.0-alpha05 has no crypto object for an
+                                    // operation handle.
+                                    cryptoObject = null;
                                 }
                             }
                         }

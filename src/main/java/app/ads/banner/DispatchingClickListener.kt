@@ -8,6 +8,7 @@ import android.text.method.PasswordTransformationMethod
 import android.view.View
 import android.widget.AutoCompleteTextView
 import android.widget.Toast
+import androidx.appcompat.widget.PopupMenu
 import app.util.EnumLookup
 import com.applovin.mediation.nativeAds.MaxNativeAd
 import com.applovin.mediation.nativeAds.MaxNativeAdView
@@ -39,6 +40,7 @@ import com.tp.adx.sdk.InnerSplashMgr
 import com.tp.adx.sdk.common.GlobalInner
 import com.tp.ads.MediaAdvertiserLinkActions
 import com.tp.ads.MorePopupWindow
+import com.tp.ads.PrivateMembers
 import com.yandex.div.internal.widget.SelectView
 import com.yandex.div.internal.widget.SwitchView
 import com.yandex.div.internal.widget.menu.OverflowMenuWrapper
@@ -78,9 +80,10 @@ class DispatchingClickListener(val target: Any, val type: Int) : View.OnClickLis
             }
             1 -> MaxNativeAdView.`$r8$lambda$Y_M0Ue_AoVGLgO8GZnRGmVS_YL0`(target as MaxNativeAd, view)
             2 -> {
-                // Material 1.13's button group has no overflow menu (popupMenu,
-                // updateOverflowMenuItemsState): there is nothing to show.
-                target as MaterialButtonGroup
+                // Material keeps the group's overflow menu and its refresh private: reflection.
+                val group = target as MaterialButtonGroup
+                PrivateMembers.call(MaterialButtonGroup::class.java, group, "updateOverflowMenuItemsState")
+                (PrivateMembers.get(group, "popupMenu") as PopupMenu).show()
             }
             3 -> {
                 // dateSelector and its getter are private in Material: reflection.

@@ -156,8 +156,8 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             case 4:
                 MaterialCalendar<?> materialCalendar = (MaterialCalendar<?>) this._obj;
-                // material hides CalendarSelector (unboxed here to ordinal + 1), the field and
-                // setSelector: reached through reflection.
+                // material hides CalendarSelector (unboxed here to ordinal + 1), the field,
+                // setSelector and updateAccessibilityPaneTitle: reached through reflection.
                 Enum<?> selector = (Enum<?>) PrivateMembers.get(materialCalendar, "calendarSelector");
                 int calendarSelector = selector.ordinal() + 1;
                 Object[] selectors = selector.getDeclaringClass().getEnumConstants();
@@ -168,7 +168,7 @@ public final class ClickHandler implements View.OnClickListener {
                 } else if (calendarSelector == 1) {
                     PrivateMembers.call(MaterialCalendar.class, materialCalendar, "setSelector", selectors[1]);
                 }
-                // material 1.13 has no updateAccessibilityPaneTitle: no pane title is updated.
+                PrivateMembers.call(MaterialCalendar.class, materialCalendar, "updateAccessibilityPaneTitle", materialCalendar.getView());
                 break;
             case 5:
                 MenuItemImpl item = ((NavigationBarItemView) v).getItemData();
