@@ -87,7 +87,7 @@ class DispatchingClickListener(val target: Any, val type: Int) : View.OnClickLis
             }
             3 -> {
                 // dateSelector and its getter are private in Material: reflection.
-                privateField(target as MaterialDatePicker<*>, "dateSelector")
+                PrivateMembers.get(target as MaterialDatePicker<*>, "dateSelector")
                 throw NullPointerException()
             }
             4 -> {
@@ -110,22 +110,22 @@ class DispatchingClickListener(val target: Any, val type: Int) : View.OnClickLis
             5 -> {
                 // Material keeps the end-icon delegates and their members package-private: reflection.
                 val delegate = target
-                val editText = privateField(delegate, "editText") as EditText?
+                val editText = PrivateMembers.get(delegate, "editText") as EditText?
                 // With no edit text attached the click does nothing, not even an icon refresh.
                 if (editText != null) {
                     editText.text?.clear()
                     refreshIconState(delegate)
                 }
             }
-            6 -> target.javaClass.getDeclaredMethod("showHideDropdown").apply { isAccessible = true }.invoke(target)
+            6 -> PrivateMembers.call(target.javaClass, target, "showHideDropdown")
             7 -> {
                 val delegate = target
-                val textView = privateField(delegate, "editText") as EditText?
+                val textView = PrivateMembers.get(delegate, "editText") as EditText?
                 if (textView != null) {
                     // The cursor end is saved before the transformation swap and restored after
                     // it; -1 means no selection and is not restored.
                     val selectionEnd = textView.selectionEnd
-                    val textView2 = privateField(delegate, "editText") as EditText?
+                    val textView2 = PrivateMembers.get(delegate, "editText") as EditText?
                     // If masking is not currently applied the text is masked, otherwise it is
                     // shown in plain form.
                     if (textView2 == null || textView2.transformationMethod !is PasswordTransformationMethod) {
@@ -304,11 +304,7 @@ class DispatchingClickListener(val target: Any, val type: Int) : View.OnClickLis
         }
     }
 
-    private fun privateField(owner: Any, name: String): Any? =
-        owner.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(owner)
-
     private fun refreshIconState(delegate: Any) {
-        Class.forName("com.google.android.material.textfield.EndIconDelegate").getDeclaredMethod("refreshIconState")
-            .apply { isAccessible = true }.invoke(delegate)
+        PrivateMembers.call(Class.forName("com.google.android.material.textfield.EndIconDelegate"), delegate, "refreshIconState")
     }
 }
