@@ -172,7 +172,7 @@ class BannerAd(
                     context,
                     partnerUnitIdBidderCode,
                     when (adTagOf(adRequest)) {
-                        AdTag.Medium -> org.prebid.mobile.AdSize(728, 90)
+                        AdTag.Medium -> org.prebid.mobile.AdSize(AdSize.LARGE_BANNER.width, AdSize.LARGE_BANNER.height)
                         AdTag.Big -> org.prebid.mobile.AdSize(300, 250)
                         else -> org.prebid.mobile.AdSize(320, 50)
                     },
