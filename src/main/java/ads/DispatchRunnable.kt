@@ -12,7 +12,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 
-import androidx.media3.exoplayer.drm.DrmSessionEventListener
 import androidx.media3.exoplayer.source.MediaLoadData
 import androidx.media3.exoplayer.source.MediaSource
 import androidx.media3.exoplayer.source.MediaSourceEventListener
@@ -114,7 +113,7 @@ class DispatchRunnable : Runnable {
             // The Google load needs a Context, an ad unit String, an AdRequest and an
             // InitCallback, in exactly these slots.
             0 -> InterstitialAd.load(first as Context, second as String, third as com.google.android.gms.ads.AdRequest, fourth as InterstitialLoadCallback)
-            1 -> (second as MediaSourceEventListener).onUpstreamDiscarded((first as DrmSessionEventListener.EventDispatcher).windowIndex, third as MediaSource.MediaPeriodId, fourth as MediaLoadData)
+            1 -> (second as MediaSourceEventListener).onUpstreamDiscarded((first as MediaSourceEventListener.EventDispatcher).windowIndex, third as MediaSource.MediaPeriodId, fourth as MediaLoadData)
             2 -> {
                 val schedulers = first as List<Scheduler>
                 val workGenerationalId = second as WorkGenerationalId
