@@ -46,15 +46,16 @@ class FullScreenAdCallback(val ad: b_2, val adRequest: AdRequest, val activity: 
 
     /** Called when ad fails to show. */
     override fun onAdFailedToShowFullScreenContent(e: AdError) {
-        // Only classId 1 reports the show error. With 0 or any other value, a failed show reaches
-        // only the base callback and is never reported.
+        // classId 0 reports the show error for an interstitial ad, any other value for a rewarded
+        // ad.
         when (classId) {
-            1 -> {
+            0 -> {
                 super.onAdFailedToShowFullScreenContent(e)
-                (ad as RewardedAd2).updateWhenAdShowError(adRequest)
+                ad.updateWhenAdShowError(adRequest)
             }
             else -> {
                 super.onAdFailedToShowFullScreenContent(e)
+                (ad as RewardedAd2).updateWhenAdShowError(adRequest)
             }
         }
     }
