@@ -203,9 +203,9 @@ class AdConfigLoader(val source: AdConfigSource) {
                 }
                 return@run ORTBImpType.Native
             }
-            val adServerPartnerUnitId = adServerPartnerUnits?.optString("partnerUnitId")
-            val adServerPartnerUnitIdBidderCode = adServerPartnerUnits?.optString("partnerUnitIdBidderCode")
-            val adServerAppKeyId = adServerPartnerUnits?.optString("appKeyId")
+            val adServerPartnerUnitId = adServerPartnerUnits?.optString("partnerUnitId", null)
+            val adServerPartnerUnitIdBidderCode = adServerPartnerUnits?.optString("partnerUnitIdBidderCode", null)
+            val adServerAppKeyId = adServerPartnerUnits?.optString("appKeyId", null)
 
             val prebidMethod = config.optString("prebidMethod")
 
@@ -358,9 +358,9 @@ class AdConfigLoader(val source: AdConfigSource) {
                     }
                 }
             } else maxLoadTime.toLong()
-            // JSONObject throws on an empty or malformed adContent string, and optString returns
-            // an empty string when the key is absent, so a config with no adContent fails here.
-            val adContentJson = JSONObject(adContentStr)
+            // JSONObject throws on a malformed adContent string. optString returns an empty string
+            // when the key is absent, which is treated as an empty object and yields no content.
+            val adContentJson = if (adContentStr.isNotEmpty()) JSONObject(adContentStr) else JSONObject()
             // Content is built only when format, type and data are all present. Inside data,
             // getString throws if title, body, icon, logo or url is missing, while image, cta and
             // html default to empty.

@@ -4,9 +4,11 @@ import android.app.Activity
 import android.content.DialogInterface
 import android.os.Looper
 import androidx.appcompat.app.AlertDialog
+import ads.config.AdConfigLoader
 import com.rl2060.manhuarmtl.main.ui.MainActivity
 import io.weldero.mobile.core.api.WeldeRoAdManager
 import io.weldero.mobile.core.interfaces.AdLoaderListener
+import io.weldero.mobile.core.interfaces.IAdModel
 import io.weldero.mobile.core.models.ErrorCode
 import io.weldero.mobile.core.utils.GoogleMobileAdsConsentManager
 import org.junit.After
@@ -18,6 +20,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
+import org.json.JSONObject
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -126,5 +129,14 @@ class WeldeRoAdTest {
         val (first, retry) = server.requests()
         assertTrue("adFormat=banner" in first && "reject" !in first)
         assertTrue("reject=c1" in retry)
+    }
+
+    @Test
+    fun aPrebidUnitWithoutAdContentOrAdServerIdsKeepsItsOwnId() {
+        val model = object : IAdModel { override fun getAdUnit() = "home"; override fun getListAdReject() = emptyList<String>() }
+        val adNet = AdConfigLoader.parseAdConfig(JSONObject("""{"data":{"config":{"configId":"c1","partnerUnitType":"Prebid",
+            "prebidMethod":"admob","partnerUnitId":"ca-app-pub-1/home","adServerPartnerUnits":{}}}}"""), model)
+        assertNull(adNet.adContent)
+        assertEquals("ca-app-pub-1/home", adNet.partnerUnitId)
     }
 }
