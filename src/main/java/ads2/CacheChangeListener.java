@@ -22,7 +22,7 @@ public final class CacheChangeListener implements BaseAd.CacheListener {
         // showOrLoad reuses it next time.
         owner.currentAd = ad;
         // A request was waiting for this cache update: report its outcome once.
-        if (owner.pending) {
+        if (owner.pending && !isLoading) {
             // A null ad while a request waits means the load failed; the listener gets
             // LOADED_ERROR.
             if (ad == null) {
