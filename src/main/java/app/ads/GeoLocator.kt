@@ -38,8 +38,8 @@ class GeoLocator {
         }
 
         try {
-            // A null response returns without calling onResult.
-            val jsonObject = JSONObject(response ?: return)
+            // A null response reports null.
+            val jsonObject = JSONObject(response ?: return onResult.invoke(null))
             // optString returns "" when "code" is absent, so an empty string is cached and
             // reported.
             val data = jsonObject.optString("code")
