@@ -229,7 +229,7 @@ class NativeAdImpl internal constructor(
                         val adData = holder.data
                         // Looks up R.id.ad_body in every layout, including Custom ones, where the
                         // text view comes from the binder and this id may be absent.
-                        val bodyView = adView.findViewById<TextView>(R.id.ad_body)!!
+                        val bodyView = adView.findViewById<TextView>(R.id.ad_body)
                         if (adData.isTestAd) {
                             // Same tag-to-type mapping as in loadAndShow; a BannerAdRequest with
                             // an unknown tag, or any other request type, falls back to Small.
@@ -266,9 +266,9 @@ class NativeAdImpl internal constructor(
                                     attachContainer.width.toString()
                                 )
                             }
-                            bodyView.text = body
+                            bodyView?.text = body
                         } else {
-                            bodyView.text = adData.body
+                            bodyView?.text = adData.body
                         }
                         // Custom layouts keep their own CTA and background styling; -1 from the
                         // resolvers means the request set no value.
