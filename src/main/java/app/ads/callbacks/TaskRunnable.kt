@@ -10,11 +10,9 @@ import androidx.emoji2.text.DefaultEmojiCompatConfig
 import androidx.emoji2.text.EmojiCompat
 import androidx.fragment.app.Fragment
 import androidx.media3.common.Player
-import androidx.media3.exoplayer.drm.DrmSessionEventListener
 import androidx.media3.exoplayer.source.MediaLoadData
 import androidx.media3.exoplayer.source.MediaSource
 import androidx.media3.exoplayer.source.MediaSourceEventListener
-import androidx.room.RoomRawQuery
 import androidx.work.Logger
 import androidx.work.impl.ExecutionListener
 import androidx.work.impl.Processor
@@ -203,7 +201,7 @@ class TaskRunnable(
                 PrivateMembers.call(mediaPeriodQueueTracker.javaClass, mediaPeriodQueueTracker, "updateMediaPeriodTimelines", player.currentTimeline)
             }
             5 -> {
-                val dispatcher = first as DrmSessionEventListener.EventDispatcher
+                val dispatcher = first as MediaSourceEventListener.EventDispatcher
                 val listener = second
                 val data = third as MediaLoadData
                 (listener as MediaSourceEventListener)
@@ -240,10 +238,10 @@ class TaskRunnable(
             // Case 8 unpacks as Processor, SafeFuture and WorkerWrapper, in that order.
             8 -> finishProcessorWork()
             9 -> {
-                val query = first as RoomRawQuery
+                val processor = first as Processor
                 val token = second as StartStopToken
                 val extras = third as WorkerParameters.RuntimeExtras
-                (query.sql as Processor).startWork(token, extras)
+                processor.startWork(token, extras)
             }
             // Cases 10 to 12 repeat case 0 for other ad types: whichever of timeout or completion
             // sets isFinished first wins.
