@@ -68,7 +68,7 @@ public class tExternalSyntheticLambda3(
                 classSerialDescriptorBuilder.element("type", StringSerializer.descriptor)
                 // The name embeds the base class simple name, e.g.
                 // "kotlinx.serialization.Polymorphic<Foo>" for base class Foo.
-                classSerialDescriptorBuilder.element("value", buildSerialDescriptor("kotlinx.serialization.Polymorphic<" + polymorphicSerializer.baseClass.simpleName + ">", SerialKind.ENUM))
+                classSerialDescriptorBuilder.element("value", buildSerialDescriptor("kotlinx.serialization.Polymorphic<" + polymorphicSerializer.baseClass.simpleName + ">", SerialKind.CONTEXTUAL))
                 Unit
             }
             3 /* TripleSerializer */ -> {
