@@ -41,8 +41,10 @@ class ActivityCallbacks(
         when (classId) {
             0 -> {
                 val view = owner as NativeImaAdView
+                // Only the destruction of the view's own activity ends forwarding to the player.
+                if (view.context != activity) return
                 val application = view.context.applicationContext as Application
-                // Unregisters on the first destroyed activity of any kind, after which pause and
+                // Unregisters once the view's own activity is destroyed, after which pause and
                 // resume are no longer forwarded to the player.
                 application.unregisterActivityLifecycleCallbacks(this)
             }
