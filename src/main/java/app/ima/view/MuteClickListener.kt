@@ -11,7 +11,8 @@ import com.rl2060.manhuarmtl.R
  * serves as the muted flag.
  */
 class MuteClickListener(private val host: NativeImaAdView) : View.OnClickListener {
-    private var savedVolume = 1
+    private var savedVolume = (host.context.getSystemService(Context.AUDIO_SERVICE) as AudioManager)
+        .getStreamVolume(AudioManager.STREAM_MUSIC)
 
     override fun onClick(v: View) {
         val audioManager = host.context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
