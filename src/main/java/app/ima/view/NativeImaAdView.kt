@@ -39,6 +39,7 @@ class NativeImaAdView(context: Context) : FrameLayout(context), VideoAdPlayer {
      */
     internal var isReady = true
     internal lateinit var binding: VideoItemBinding
+    private val registeredCallbacks = ArrayList<Application.ActivityLifecycleCallbacks>()
 
     init {
         // Inflated without a parent, so layout params from the layout's root are dropped; this
@@ -60,7 +61,7 @@ class NativeImaAdView(context: Context) : FrameLayout(context), VideoAdPlayer {
             callbacks.forEach { it.onContentComplete() }
         }
 
-        (context.applicationContext as Application).registerActivityLifecycleCallbacks(object :
+        val pauseCallbacks = object :
             Application.ActivityLifecycleCallbacks {
             override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
 
@@ -80,11 +81,15 @@ class NativeImaAdView(context: Context) : FrameLayout(context), VideoAdPlayer {
 
             override fun onActivityDestroyed(activity: Activity) {}
 
-        })
+        }
+        registeredCallbacks.add(pauseCallbacks)
+        (context.applicationContext as Application).registerActivityLifecycleCallbacks(pauseCallbacks)
 
         // The helpers the shrinker lifted out of this view: they pause and resume the player with
         // its activity, keep isReady (the mute flag) with the mute icon, and toggle play.
-        (context.applicationContext as Application).registerActivityLifecycleCallbacks(ActivityCallbacks(this, 0))
+        val playerCallbacks = ActivityCallbacks(this, 0)
+        registeredCallbacks.add(playerCallbacks)
+        (context.applicationContext as Application).registerActivityLifecycleCallbacks(playerCallbacks)
         binding.subtitleView.setOnClickListener(MuteClickListener(this))
         binding.iconView.setOnClickListener(ViewClickDispatcher(this, 0))
     }
@@ -113,7 +118,7 @@ class NativeImaAdView(context: Context) : FrameLayout(context), VideoAdPlayer {
         val audioManager = context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
         val currentStreamVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)
         val streamMaxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC)
-        return currentStreamVolume / streamMaxVolume
+        return currentStreamVolume * 100 / streamMaxVolume
     }
 
     override fun loadAd(adMediaInfo: AdMediaInfo, adPodInfo: AdPodInfo?) {
@@ -140,6 +145,9 @@ class NativeImaAdView(context: Context) : FrameLayout(context), VideoAdPlayer {
     }
 
     override fun release() {
+        val app = context.applicationContext as Application
+        registeredCallbacks.forEach { app.unregisterActivityLifecycleCallbacks(it) }
+        registeredCallbacks.clear()
     }
 
     override fun removeCallback(callback: VideoAdPlayer.VideoAdPlayerCallback) {
@@ -169,7 +177,7 @@ class NativeImaAdView(context: Context) : FrameLayout(context), VideoAdPlayer {
             videoPlayer.pause()
             (binding.iconView as ImageView).setImageResource(R.drawable.weldero_ic_play_circle)
         } else {
-            videoPlayer.resume()
+            videoPlayer.start()
             (binding.iconView as ImageView).setImageResource(R.drawable.weldero_ic_pause_circle)
         }
     }
