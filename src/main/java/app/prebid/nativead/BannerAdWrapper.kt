@@ -22,6 +22,7 @@ import io.weldero.mobile.report.Earning
 import io.weldero.mobile.report.Metrics
 import kotlinx.coroutines.launch
 import org.prebid.mobile.CustomNativeAdUnit
+import org.prebid.mobile.ResultCode
 import org.prebid.mobile.addendum.AdViewUtils
 import org.prebid.mobile.eventhandlers.AdEvent
 
@@ -139,7 +140,11 @@ class BannerAdWrapper(
                     // the request to finish the load.
                     nativeAdUnit.fetchDemand(admRequest, AdLoaderFetchCallback(adLoader, admRequest))
                 } else {
-                    nativeAdUnit.fetchDemand(null) {
+                    nativeAdUnit.fetchDemand(null) { resultCode ->
+                        if (resultCode != ResultCode.SUCCESS) {
+                            updateWhenAdLoadFailed(adRequest)
+                            return@fetchDemand
+                        }
                         // Prebid-only path: the bid is recorded as RENDERING_NOT_HANDLED, and
                         // loaded is reported after rendering.
                         bidder.updateBidResponse(nativeAdUnit.bidResponse)
