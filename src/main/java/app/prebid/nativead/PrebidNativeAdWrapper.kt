@@ -288,8 +288,8 @@ class PrebidNativeAdWrapper(
     }
 
     override val isReady: Boolean get() {
-        // Readiness depends only on whether a renderer exists.
-        return nativeAdView != null
+        // Readiness depends on whether the renderer holds a loaded ad.
+        return nativeAdView?.ad != null
     }
 
     override val currentClassFullName: String
