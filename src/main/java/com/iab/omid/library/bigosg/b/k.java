@@ -48,6 +48,8 @@ public final class k {
                 }
             }
         }
+        this.b = screenLocked;
+        this.c = keyguardLocked;
 
     }
 
