@@ -3,7 +3,7 @@ package com.tp.ads;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.iab.omid.library.startio.adsession.media.VastProperties;
+import com.iab.omid.library.tradplus.adsession.media.VastProperties;
 import com.iab.omid.library.tradplus.adsession.AdEvents;
 import com.iab.omid.library.tradplus.adsession.AdSession;
 import com.iab.omid.library.tradplus.adsession.CreativeType;

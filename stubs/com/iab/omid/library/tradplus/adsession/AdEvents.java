@@ -1,7 +1,7 @@
 // Stand-in for the Open Measurement SDK's ad events (TradPlus build): not served; called members only.
 package com.iab.omid.library.tradplus.adsession;
 
-import com.iab.omid.library.startio.adsession.media.VastProperties;
+import com.iab.omid.library.tradplus.adsession.media.VastProperties;
 
 public class AdEvents {
     public final AdSession session;

@@ -1,5 +1,5 @@
-// Stand-in for the Open Measurement SDK's VAST properties (startio build): not served; called members only.
-package com.iab.omid.library.startio.adsession.media;
+// Stand-in for the Open Measurement SDK's VAST properties (TradPlus build): not served; called members only.
+package com.iab.omid.library.tradplus.adsession.media;
 
 public final class VastProperties {
     public final Float skipOffset;
