@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.RelativeLayout;
 
-import com.iab.omid.library.startio.adsession.media.VastProperties;
+import com.iab.omid.library.tradplus.adsession.media.VastProperties;
 import com.iab.omid.library.tradplus.adsession.AdEvents;
 import com.iab.omid.library.tradplus.adsession.AdSession;
 import com.iab.omid.library.tradplus.adsession.CreativeType;
@@ -129,8 +129,8 @@ public final class BannerAdController implements Runnable {
                         float ratio = scaleRatio / 100.0F;
                         int width = layoutParams.width;
                         int height = layoutParams.height;
-                        layoutParams.width = (int) (height * ratio);
-                        layoutParams.height = (int) (ratio * width);
+                        layoutParams.width = (int) (width * ratio);
+                        layoutParams.height = (int) (ratio * height);
                     }
                 }
                 CommonTasks$$ExternalSyntheticLambda0 delayedTask = new CommonTasks$$ExternalSyntheticLambda0(view, 10);
