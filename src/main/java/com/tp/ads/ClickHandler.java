@@ -136,6 +136,11 @@ public final class ClickHandler implements View.OnClickListener {
                     }
                 }
                 PrivateMembers.call(TrackSelectionView.class, trackSelectionView, "updateViewStates");
+                TrackSelectionView.TrackSelectionListener trackSelectionListener =
+                        (TrackSelectionView.TrackSelectionListener) PrivateMembers.get(trackSelectionView, "listener");
+                if (trackSelectionListener != null) {
+                    trackSelectionListener.onTrackSelectionChanged(trackSelectionView.getIsDisabled(), trackSelectionView.getOverrides());
+                }
                 break;
             case 3:
                 BaseAdaptiveSheet.BottomSheetDialogImpl dialog = (BaseAdaptiveSheet.BottomSheetDialogImpl) this._obj;
