@@ -77,10 +77,12 @@ public final class NativeLayoutListener implements ViewTreeObserver.OnGlobalLayo
             if (this.nativeMgr.m != null) {
                this.nativeMgr.m.sendShowEndAd(1);
             }
-            // This dereferences o without a null check, unlike the timeout branch.
-            VastStateManager.getInstance().onImpression(this.nativeMgr.o.getVastVideoConfig());
+            // The video object may be absent for native ads without video.
+            if (this.nativeMgr.o != null) {
+               VastStateManager.getInstance().onImpression(this.nativeMgr.o.getVastVideoConfig());
+            }
             // show track
-            TrackingNotifier.trackImpressions(this.nativeMgr.n, this.nativeMgr.m, VastManager.getVastNetworkMediaUrl(this.nativeMgr.o.getVastVideoConfig()));
+            TrackingNotifier.trackImpressions(this.nativeMgr.n, this.nativeMgr.m, this.nativeMgr.o != null ? VastManager.getVastNetworkMediaUrl(this.nativeMgr.o.getVastVideoConfig()) : null);
 
             Log.i("InnerSDK", "onShown");
             if (this.nativeMgr.e != null) {
