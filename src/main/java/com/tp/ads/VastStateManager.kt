@@ -170,11 +170,11 @@ class VastStateManager(@JvmField val classId: Int) : InitAdListener,
             if (!uri.isFileUri()) {
                 throw IllegalArgumentException("Unsupported uri $resolved")
             }
-            val file = uri.toFile()
+            val file = resolved.toFile()
             if (file.isZipArchive) {
                 return Triple(
-                    FileSystem.SYSTEM.openZip(uri.schemeSpecificPart.toPath()),
-                    toRootedPath(uri.fragment ?: ""),
+                    FileSystem.SYSTEM.openZip(file.toOkioPath()),
+                    toRootedPath(resolved.fragment ?: ""),
                     true,
                 )
             }
