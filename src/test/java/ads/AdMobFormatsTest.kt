@@ -121,7 +121,7 @@ class AdMobFormatsTest {
         activity.loadAndShow("r")
         ShadowDialog.getLatestDialog().dismiss()
         waitFor { "hide" in events }
-        assertEquals(listOf("loaded", "showed", "hide", RewardModel("coins", 5)), events)
+        assertEquals(listOf("loaded", "showed", "hide", RewardModel("coins", 5), "hide"), events)
     }
 
     @Test fun aNativeAdBindsItsViewsAndItsPaidEventIsReportedAsEarning() {

@@ -106,7 +106,7 @@ class AppLovinMaxTest {
         WeldeRoAdManager.getAdController().loadAndShow(activity, "reward", null, listener, listener)
         waitFor { "showed" in events }
         closeTheAd()
-        assertEquals("hide coins 5", events.last())
+        assertEquals(listOf("hide coins 5", "hide null"), events.takeLast(2))
     }
 
     @Test fun aLoadWhoseBidOutlastsItsTimeoutFails() {

@@ -191,7 +191,7 @@ class HouseAdsTest {
     @Test
     fun aRewardedAdEndsInItsReward() {
         showFull("rewarded", 1000)
-        assertEquals(listOf<RewardModel?>(RewardModel("reward", 1)), hides)
+        assertEquals(listOf(null, RewardModel("reward", 1)), hides)
     }
 
     @Test

@@ -323,7 +323,7 @@ abstract class FrequencyLimitedAd(
         BaseInterstitialAd.isAdShowed = false
         BaseInterstitialAd.timeShowAd = System.currentTimeMillis()
         // Only full-screen formats report hiding to the show listener.
-        if (this is BaseInterstitialAd || this is BaseOpenAd) {
+        if (this is BaseInterstitialAd || this is BaseReward || this is BaseOpenAd) {
             adShowedListener?.onAdHide(null)
         }
     }
