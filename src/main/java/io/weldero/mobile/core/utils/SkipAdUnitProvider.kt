@@ -28,7 +28,7 @@ object SkipAdUnitProvider {
 
         // Stored form is "id,max,interval,shown[,last]" joined by ";", for example
         // "a1,3,60000,1,1700000" gives max 3 per minute with one shown.
-        serialized.split(";").map { it.trim() }.forEach { adSkip ->
+        serialized.split(";").map { it.trim() }.filter { it.isNotEmpty() }.forEach { adSkip ->
             val attrs = adSkip.split(",").map { it.trim() }
 
             // A fifth field may be absent; last shown time then defaults to zero.
