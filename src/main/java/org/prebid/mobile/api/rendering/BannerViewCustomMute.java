@@ -60,6 +60,7 @@ public class BannerViewCustomMute extends FrameLayout {
     public CustomBidLoader bidLoader;
     public BidResponse bidResponse;
     public DisplayView displayView;
+    private BidResponse displayedResponse;
     public View adServerView = null;
     public boolean adFailed;
     public boolean awaitingBid;
@@ -301,6 +302,9 @@ public class BannerViewCustomMute extends FrameLayout {
             // view with the prebid renderer
 
             if (indexOfChild(displayView) != -1) {
+                if (displayedResponse == bidResponse) {
+                    return;
+                }
                 // The listeners and config of the old DisplayView are cleared so it can no longer
                 // call back into this banner.
                 displayView.adUnitConfiguration = null;
@@ -323,6 +327,7 @@ public class BannerViewCustomMute extends FrameLayout {
             // The creative starts loading only from the win notifier's callback.
             notifier.notifyWin(response, () -> view.loadCreative(response));
             displayView = view;
+            displayedResponse = response;
 
             String rendererName = null;
 
@@ -331,9 +336,8 @@ public class BannerViewCustomMute extends FrameLayout {
                 rendererName = winnerBid.getPrebid().meta.get("rendererName");
             }
 
-            // This compares by reference, so it is true only for the same String instance, not
-            // just equal text.
-            if (rendererName == "PrebidRenderer") {
+            // This compares the renderer name by its text.
+            if ("PrebidRenderer".equals(rendererName)) {
                 Pair<Integer, Integer> widthAndHeight;
                 Bid sizeBid = bidResponse.getWinningBid();
                 if (sizeBid == null) {
