@@ -3,7 +3,7 @@ package ads
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.LoadAdError
 import io.weldero.mobile.core.base.AdRequest
-import io.weldero.mobile.core.base.FrequencyLimitedAd as b_2
+import io.weldero.mobile.core.base.FrequencyLimitedAd
 import io.weldero.mobile.core.utils.LogUtils
 import io.weldero.mobile.report.Metrics
 import org.prebid.mobile.eventhandlers.AdEvent
@@ -13,7 +13,7 @@ import org.prebid.mobile.eventhandlers.AdEvent
  * InterstitialNativeAd, so a mismatched pair throws ClassCastException.
  */
 class AdEventListener2(
-    val ad: b_2,
+    val ad: FrequencyLimitedAd,
     val showOnLoad: Boolean,
     val request: AdRequest,
     val classId: Int,
@@ -23,7 +23,7 @@ class AdEventListener2(
      * Same fields as the primary constructor, with request and showOnLoad in swapped order.
      */
     constructor(
-        ad: b_2,
+        ad: FrequencyLimitedAd,
         request: AdRequest,
         showOnLoad: Boolean,
         classId: Int,

@@ -43,7 +43,7 @@ import com.yandex.div.core.images.DivImageDownloadCallback
 import io.appmetrica.analytics.impl.F0
 import io.appmetrica.analytics.impl.L0
 import io.appmetrica.analytics.plugins.PluginErrorDetails
-import io.weldero.mobile.core.base.FrequencyLimitedAd as b_2
+import io.weldero.mobile.core.base.FrequencyLimitedAd
 
 import java.io.File
 
@@ -144,9 +144,9 @@ class DispatchRunnable : Runnable {
             14 -> F0.a(first as F0, second as String?, third as String?, fourth as String?)
             15 -> L0.a(first as L0, second as String?, third as String?, fourth as PluginErrorDetails?)
             16 -> {
-                b_2.handleRefreshLifecycle(
+                FrequencyLimitedAd.handleRefreshLifecycle(
                     first as View,
-                    second as b_2,
+                    second as FrequencyLimitedAd,
                     third as io.weldero.mobile.core.base.AdRequest,
                     fourth as Ref.ObjectRef<Runnable>
                 )

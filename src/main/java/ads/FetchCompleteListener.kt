@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Handler
 import android.os.Looper
 
-import app.ads.callbacks.AdmobInterstitialAd as AppLovinInterstitialAd
+import app.ads.callbacks.AdmobInterstitialAd
 
 import com.applovin.impl.j4
 import com.applovin.impl.mediation.MediationServiceImpl
@@ -47,7 +47,7 @@ class FetchCompleteListener(private val startTime: Long, private val target: Any
         when (classId) {
             0 -> {
                 val endTime = System.currentTimeMillis() - startTime
-                target as AppLovinInterstitialAd
+                target as AdmobInterstitialAd
                 // wait for pre bid call back, but if it took longer than the delay then report the load as failed
                 if (!target.loading) {
                     target.loading = true

@@ -2,24 +2,24 @@ package ads
 
 import android.content.Context
 
-import app.ads.callbacks.AdmobInterstitialAd as AppLovinInterstitialAd
+import app.ads.callbacks.AdmobInterstitialAd
 
 import com.google.android.gms.ads.AdLoadCallback
 
 import io.weldero.mobile.core.base.AdRequest
-import io.weldero.mobile.core.base.FrequencyLimitedAd as b_2
+import io.weldero.mobile.core.base.FrequencyLimitedAd
 
 import org.prebid.mobile.api.mediation.MediationBaseFullScreenAdUnit
 import org.prebid.mobile.api.mediation.MediationInterstitialAdUnit
 import org.prebid.mobile.api.mediation.MediationRewardedVideoAdUnit
 
 /**
- * classId 0 expects a MediationInterstitialAdUnit, an AppLovinInterstitialAd and an InitCallback.
+ * classId 0 expects a MediationInterstitialAdUnit, an AdmobInterstitialAd and an InitCallback.
  * Any other value expects the rewarded types. A mismatch throws ClassCastException when run()
  * executes, not at construction.
  */
 class FetchDemandRunnable(private val unit: MediationBaseFullScreenAdUnit,private val startTime: Long
-                          , private val ad: b_2, private val adRequest: AdRequest, private val context: Context, private val placement: String
+                          , private val ad: FrequencyLimitedAd, private val adRequest: AdRequest, private val context: Context, private val placement: String
                           , private val gmsRequest: com.google.android.gms.ads.AdRequest, private val callback: AdLoadCallback<*>
                           , private val classId: Int
 ): Runnable {
@@ -29,7 +29,7 @@ class FetchDemandRunnable(private val unit: MediationBaseFullScreenAdUnit,privat
         when (classId) {
             0 -> {
                 (unit as MediationInterstitialAdUnit).fetchDemand(
-                    FetchCompleteListener(startTime, ad as AppLovinInterstitialAd, adRequest, context, placement, gmsRequest, callback as InterstitialLoadCallback, 0)
+                    FetchCompleteListener(startTime, ad as AdmobInterstitialAd, adRequest, context, placement, gmsRequest, callback as InterstitialLoadCallback, 0)
                 )
             }
             else -> {

@@ -8,11 +8,11 @@ import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
 
 import io.weldero.mobile.core.base.AdRequest
-import io.weldero.mobile.core.base.FrequencyLimitedAd as b_2
+import io.weldero.mobile.core.base.FrequencyLimitedAd
 import io.weldero.mobile.report.Metrics
 
 // classId 0 handles an interstitial ad, any other value a rewarded ad
-class FullScreenAdCallback(val ad: b_2, val adRequest: AdRequest, val activity: Context, private val classId: Int): FullScreenContentCallback() {
+class FullScreenAdCallback(val ad: FrequencyLimitedAd, val adRequest: AdRequest, val activity: Context, private val classId: Int): FullScreenContentCallback() {
     override fun onAdClicked() {
         when (classId) {
             0 -> {

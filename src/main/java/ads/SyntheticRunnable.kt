@@ -9,7 +9,7 @@ import android.view.View
 import android.webkit.ValueCallback
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import app.ads.callbacks.AdmobInterstitialAd as AppLovinInterstitialAd
+import app.ads.callbacks.AdmobInterstitialAd
 import coil3.size.`downloadItemAD$lambda$6$scrollToCurrentChapter`
 import com.applovin.mediation.adapters.prebid.managers.MaxRewardedManager
 import com.google.android.exoplayer2.Player
@@ -245,7 +245,7 @@ class SyntheticRunnable(
                 arg2 as ValueCallback<*>
             )
             17 -> {
-                val arg0 = arg0 as AppLovinInterstitialAd
+                val arg0 = arg0 as AdmobInterstitialAd
                 val arg1 = arg1 as ExecutorService
                 val arg2 = arg2 as AdRequest
                 // Same once-only guard as body 0, using the loading flag.

@@ -2,7 +2,6 @@ package app.ads.callbacks
 
 import ads.InterstitialBannerAd
 // The dispatchers' name for the MAX banner shown full screen
-import app.ads.callbacks.AppLovinInterstitialBannerAd as InitCallback
 import com.applovin.mediation.ads.MaxInterstitialAd
 import com.google.android.gms.ads.AdRequest as AdRequestGAM
 import io.weldero.mobile.core.base.AdRequest
@@ -45,7 +44,7 @@ class CompleteListener : OnCompleteListener,
     override fun onComplete(result: FetchDemandResult) {
         when (classId) {
             0 -> {
-                val at = target as InitCallback
+                val at = target as AppLovinInterstitialBannerAd
                 val request = extra as AdRequest
                 // Elapsed time is measured from when demand fetching was scheduled, not from when
                 // the fetch itself began.

@@ -2,7 +2,6 @@ package app.ads.callbacks
 
 import ads.InterstitialBannerAd
 // The dispatchers' name for the MAX banner shown full screen
-import app.ads.callbacks.AppLovinInterstitialBannerAd as InitCallback
 import com.google.android.gms.ads.AdRequest as AdRequestGAM
 import io.weldero.mobile.core.base.AdRequest
 import io.weldero.mobile.core.base.FrequencyLimitedAd
@@ -29,7 +28,7 @@ class DemandFetchRunnable(
         when (classId) {
             0 -> {
                 val adUnit: MediationBaseAdUnit = currentAdUnit as MediationBannerAdUnit
-                val ad = mAd as InitCallback
+                val ad = mAd as AppLovinInterstitialBannerAd
                 val adRequest = request as AdRequest?
                 adUnit.fetchDemand(CompleteListener(mTimeStart, ad, adRequest, 0))
             }

@@ -9,9 +9,8 @@ import io.weldero.mobile.core.utils.LogUtils
 import io.weldero.mobile.report.Metrics
 import org.prebid.mobile.eventhandlers.AdEvent
 // The dispatchers' name for the MAX banner shown full screen
-import app.ads.callbacks.AppLovinInterstitialBannerAd as AppLovinAdViewAd
 
-// classId 0 serves AppLovinBannerAd, any other value serves AppLovinAdViewAd
+// classId 0 serves AppLovinBannerAd, any other value serves AppLovinInterstitialBannerAd
 class MaxAdViewEventListener(private val baseAd: FrequencyLimitedAd, private val autoShow: Boolean,
                              private val request: AdRequest, private val classId: Int
 ) : MaxAdViewAdListener {
@@ -46,7 +45,7 @@ class MaxAdViewEventListener(private val baseAd: FrequencyLimitedAd, private val
                 baseAd.updateWhenAdLoaded(autoShow, request)
             }
             else -> {
-                val baseAd = baseAd as AppLovinAdViewAd
+                val baseAd = baseAd as AppLovinInterstitialBannerAd
                 if (ad.networkName != null && (ad.networkName!!.equals("Prebid", true)
                             || ad.networkName!!.equals("Custom Network", true)
                             || ad.networkName!!.equals("PrebidCustomNetwork", true)
@@ -78,7 +77,7 @@ class MaxAdViewEventListener(private val baseAd: FrequencyLimitedAd, private val
                 baseAd.maxAdView = null
             }
             else -> {
-                val baseAd = baseAd as AppLovinAdViewAd
+                val baseAd = baseAd as AppLovinInterstitialBannerAd
                 baseAd.partnerInfo.updateStatus(AdEvent.FAILED)
                 baseAd.updateWhenAdLoadFailed(request)
                 baseAd.maxAdView?.setListener(null)
@@ -103,7 +102,7 @@ class MaxAdViewEventListener(private val baseAd: FrequencyLimitedAd, private val
                 baseAd.maxAdView?.stopAutoRefresh()
             }
             else -> {
-                val baseAd = baseAd as AppLovinAdViewAd
+                val baseAd = baseAd as AppLovinInterstitialBannerAd
                 baseAd.maxAdView?.setExtraParameter(
                     "allow_pause_auto_refresh_immediately",
                     "true"
@@ -127,7 +126,7 @@ class MaxAdViewEventListener(private val baseAd: FrequencyLimitedAd, private val
                 baseAd.maxAdView = null
             }
             else -> {
-                val baseAd = baseAd as AppLovinAdViewAd
+                val baseAd = baseAd as AppLovinInterstitialBannerAd
                 baseAd.updateWhenAdShowError(request)
                 baseAd.maxAdView?.setListener(null)
                 baseAd.maxAdView = null
@@ -154,7 +153,7 @@ class MaxAdViewEventListener(private val baseAd: FrequencyLimitedAd, private val
     override fun onAdClicked(ad: MaxAd) {
         when (classId) {
             0 -> (baseAd as AppLovinBannerAd).updateReportNet(Metrics.Click)
-            else -> (baseAd as AppLovinAdViewAd).updateReportNet(Metrics.Click)
+            else -> (baseAd as AppLovinInterstitialBannerAd).updateReportNet(Metrics.Click)
         }
     }
 }

@@ -19,7 +19,7 @@ import org.prebid.mobile.rendering.bidding.data.bid.BidResponse;
  * class handles it.
  */
 public final class PrebidBannerAdapter2 extends MaxMediationBannerUtils{
-    // 0 when baseAd is a NativeAdRequest2, any other value when it is an AppLovinAdViewAd
+    // 0 when baseAd is an AppLovinBannerAd, any other value when it is an AppLovinInterstitialBannerAd
     public final int kind;
     public final FrequencyLimitedAd baseAd;
 

@@ -47,7 +47,6 @@ import com.google.common.util.concurrent.ListenableFuture
 import com.tp.ads.PrivateMembers
 import io.weldero.mobile.core.base.AdRequest
 // The dispatchers' name for the MAX banner shown full screen
-import app.ads.callbacks.AppLovinInterstitialBannerAd as InitCallback
 import java.util.concurrent.ExecutionException
 import java.util.concurrent.Executor
 import java.util.concurrent.ExecutorService
@@ -106,7 +105,7 @@ class TaskRunnable(
     override fun run() {
         when (classId) {
             0 -> {
-                val ad = first as InitCallback
+                val ad = first as AppLovinInterstitialBannerAd
                 val service = second as ExecutorService
                 val request = third as AdRequest
                 // Both the isFinished flag and the executor state guard this branch, so it runs at
