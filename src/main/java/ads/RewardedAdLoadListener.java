@@ -31,7 +31,7 @@ public final class RewardedAdLoadListener extends RewardedAdLoadCallback {
     }
 
     @Override
-    public final void onAdFailedToLoad(LoadAdError connectionResult) {
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
         RewardedAd2 localManager = this.manager;
         // Clears any earlier ad so a failed load leaves nothing to show. The bidder hears FAILED
         // before the manager handles the failure.
@@ -41,14 +41,14 @@ public final class RewardedAdLoadListener extends RewardedAdLoadCallback {
     }
 
     @Override
-    public final void onAdLoaded(RewardedAd interstitialAd) {
+    public final void onAdLoaded(RewardedAd rewardedAd) {
         RewardedAd2 localManager = this.manager;
-        localManager.setRewardedAd(interstitialAd);
+        localManager.setRewardedAd(rewardedAd);
 
         PrebidBidder bidder = localManager.getBidder();
         // A missing response info or adapter name falls back to LOADED. The adapter match is a
         // case-sensitive substring test.
-        ResponseInfo responseInfo = interstitialAd.getResponseInfo();
+        ResponseInfo responseInfo = rewardedAd.getResponseInfo();
         String mediationAdapterClassName;
         // The ad served through the Prebid rewarded adapter counts as an app event
         if (responseInfo != null && (mediationAdapterClassName = responseInfo.getMediationAdapterClassName()) != null
@@ -58,13 +58,11 @@ public final class RewardedAdLoadListener extends RewardedAdLoadCallback {
             bidder.updateStatus(AdEvent.LOADED);
         }
 
-        boolean isPrebid = !localManager.isPrebid();
-
-        RewardedAd2 manager = this.manager;
+        boolean isCheckLoadTime = !localManager.isPrebid();
 
         // Paid events of this ad report to the same manager.
-        interstitialAd.setOnPaidEventListener(new PaidEventRewardListener(manager));
+        rewardedAd.setOnPaidEventListener(new PaidEventRewardListener(localManager));
 
-        localManager.updateWhenAdLoaded(autoShow, this.request, isPrebid);
+        localManager.updateWhenAdLoaded(autoShow, this.request, isCheckLoadTime);
     }
 }
