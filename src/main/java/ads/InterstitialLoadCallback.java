@@ -20,9 +20,9 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final AdRequest request;
     public final AdmobInterstitialAd owner;
 
-    public InterstitialLoadCallback(AdmobInterstitialAd appLovinInterstitialAd, boolean z, AdRequest adRequest) {
-        this.owner = appLovinInterstitialAd;
-        this.notifyOnLoad = z;
+    public InterstitialLoadCallback(AdmobInterstitialAd admobInterstitialAd, boolean notifyOnLoad, AdRequest adRequest) {
+        this.owner = admobInterstitialAd;
+        this.notifyOnLoad = notifyOnLoad;
         this.request = adRequest;
     }
 
@@ -30,20 +30,20 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
         LogUtils.INSTANCE.d("loadAdError " + loadAdError.getResponseInfo());
         super.onAdFailedToLoad(loadAdError);
-        AdmobInterstitialAd appLovinInterstitialAd = this.owner;
+        AdmobInterstitialAd admobInterstitialAd = this.owner;
         // Drops any earlier ad so none stays held after a failed load. FAILED is recorded before
         // the owner handles the failure.
-        appLovinInterstitialAd.setAdObject(null);
-        appLovinInterstitialAd.getPartnerInfo().updateStatus(AdEvent.FAILED);
-        appLovinInterstitialAd.updateWhenAdLoadFailed(this.request);
+        admobInterstitialAd.setAdObject(null);
+        admobInterstitialAd.getPartnerInfo().updateStatus(AdEvent.FAILED);
+        admobInterstitialAd.updateWhenAdLoadFailed(this.request);
     }
 
     @Override // com.google.android.gms.ads.AdLoadCallback
     public final void onAdLoaded(InterstitialAd interstitialAd) {
         super.onAdLoaded(interstitialAd);
-        AdmobInterstitialAd appLovinInterstitialAd = this.owner;
-        appLovinInterstitialAd.setAdObject(interstitialAd);
-        PrebidBidder prebidBidder = appLovinInterstitialAd.getPartnerInfo();
+        AdmobInterstitialAd admobInterstitialAd = this.owner;
+        admobInterstitialAd.setAdObject(interstitialAd);
+        PrebidBidder prebidBidder = admobInterstitialAd.getPartnerInfo();
         ResponseInfo responseInfo = interstitialAd.getResponseInfo();
         String mediationAdapterClassName = responseInfo != null ? responseInfo.getMediationAdapterClassName() : null;
         // A mediation adapter name containing CustomPrebidInterstitialAdapter counts as a Prebid
@@ -55,8 +55,8 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
             prebidBidder.updateStatus(AdEvent.LOADED);
         }
         // The paid-event listener is attached before the owner is told about the load.
-        interstitialAd.setOnPaidEventListener(new AdPaidEventListener(appLovinInterstitialAd, 24));
+        interstitialAd.setOnPaidEventListener(new AdPaidEventListener(admobInterstitialAd, 24));
         // The third argument is true only when the owner is not a Prebid ad.
-        appLovinInterstitialAd.updateWhenAdLoaded(this.notifyOnLoad, this.request, !appLovinInterstitialAd.isPrebid());
+        admobInterstitialAd.updateWhenAdLoaded(this.notifyOnLoad, this.request, !admobInterstitialAd.isPrebid());
     }
 }
