@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 import servers.ConfigServer
 
-/** J15: AdMob units routed to the Google network by the config server, loaded and shown through the SDK's controller. */
+/** AdMob units routed to the Google network by the config server, loaded and shown through the SDK's controller. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "en-rUS")
 class AdMobFormatsTest {

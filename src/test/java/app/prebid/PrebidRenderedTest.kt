@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLog
 import servers.ConfigServer
 
-/** J17: units routed to Prebid's own rendering by the config server, loaded and shown through the SDK's controller. */
+/** units routed to Prebid's own rendering by the config server, loaded and shown through the SDK's controller. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "en-rUS")
 class PrebidRenderedTest {

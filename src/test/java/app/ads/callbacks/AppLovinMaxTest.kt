@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 import servers.ConfigServer
 
-/** J16: units that the config routes to AppLovin MAX, loaded and shown through the SDK's controller. */
+/** units that the config routes to AppLovin MAX, loaded and shown through the SDK's controller. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "en-rUS")
 class AppLovinMaxTest {
