@@ -46,9 +46,9 @@ public final class AdMobBannerBidUtils extends AdMobMediationBannerUtils {
                     return;
                 }
                 for (Map.Entry entry : (Set<Map.Entry>) hashMap.entrySet()) {
-                    String str = (String) entry.getKey();
-                    String str2 = (String) entry.getValue();
-                    LogUtils.INSTANCE.d("handleKeywordsUpdate admob: key=" + str + ", value=" + str2);
+                    String key = (String) entry.getKey();
+                    String value = (String) entry.getValue();
+                    LogUtils.INSTANCE.d("handleKeywordsUpdate admob: key=" + key + ", value=" + value);
                 }
                 return;
             default:
@@ -56,10 +56,10 @@ public final class AdMobBannerBidUtils extends AdMobMediationBannerUtils {
                     LogUtils.INSTANCE.d("handleKeywordsUpdate: keywords empty or null");
                     return;
                 }
-                for (Map.Entry entry2 : (Set<Map.Entry>) hashMap.entrySet()) {
-                    String str3 = (String) entry2.getKey();
-                    String str4 = (String) entry2.getValue();
-                    LogUtils.INSTANCE.d("handleKeywordsUpdate admob: key=" + str3 + ", value=" + str4);
+                for (Map.Entry entry : (Set<Map.Entry>) hashMap.entrySet()) {
+                    String key = (String) entry.getKey();
+                    String value = (String) entry.getValue();
+                    LogUtils.INSTANCE.d("handleKeywordsUpdate admob: key=" + key + ", value=" + value);
                 }
                 return;
         }
@@ -85,10 +85,10 @@ public final class AdMobBannerBidUtils extends AdMobMediationBannerUtils {
                 LogUtils.INSTANCE.d("updateBidResponse");
                 // The bid is stored on the owner's bidder before its id goes into the extras.
                 prebidBidder.setBidResponse(bidResponse);
-                String str = bidResponse.getId();
+                String bidId = bidResponse.getId();
                 // The banner adapter reads the bid id under this key. A later response overwrites
                 // the earlier id in the same Bundle, and a null id is stored as null.
-                this.extras.putString("PrebidBannerAdapterExtraId", str);
+                this.extras.putString("PrebidBannerAdapterExtraId", bidId);
                 return;
             default:
                 LogUtils logUtils2 = LogUtils.INSTANCE;
@@ -103,8 +103,8 @@ public final class AdMobBannerBidUtils extends AdMobMediationBannerUtils {
                 prebidBidder2.getClass();
                 LogUtils.INSTANCE.d("updateBidResponse");
                 prebidBidder2.setBidResponse(bidResponse);
-                String str2 = bidResponse.getId();
-                this.extras.putString("PrebidBannerAdapterExtraId", str2);
+                String interstitialBidId = bidResponse.getId();
+                this.extras.putString("PrebidBannerAdapterExtraId", interstitialBidId);
                 return;
         }
     }

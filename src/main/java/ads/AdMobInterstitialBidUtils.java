@@ -20,10 +20,10 @@ public final class AdMobInterstitialBidUtils extends AdMobMediationInterstitialU
     // The super class keeps its bundle private, so this one keeps it too.
     private final Bundle extras;
 
-    public AdMobInterstitialBidUtils(Bundle bundle, AdmobInterstitialAd appLovinInterstitialAd) {
+    public AdMobInterstitialBidUtils(Bundle bundle, AdmobInterstitialAd owner) {
         super(bundle);
         this.extras = bundle;
-        this.owner = appLovinInterstitialAd;
+        this.owner = owner;
     }
 
     @Override // org.prebid.mobile.admob.AdMobMediationInterstitialUtils, org.prebid.mobile.admob.AdMobMediationUtils
@@ -33,9 +33,9 @@ public final class AdMobInterstitialBidUtils extends AdMobMediationInterstitialU
         prebidBidder.getClass();
         LogUtils.INSTANCE.d("updateBidResponse");
         prebidBidder.setBidResponse(bidResponse);
-        String str = bidResponse.getId();
+        String bidId = bidResponse.getId();
         // The interstitial adapter reads the bid id under this key, which is distinct from the
         // banner and rewarded keys.
-        this.extras.putString("PrebidInterstitialAdapterExtraId", str);
+        this.extras.putString("PrebidInterstitialAdapterExtraId", bidId);
     }
 }

@@ -33,9 +33,9 @@ public final class AdMobRewardedBidUtils extends AdMobMediationRewardedUtils {
             return;
         }
         for (Map.Entry entry : (Set<Map.Entry>) hashMap.entrySet()) {
-            String str = (String) entry.getKey();
-            String str2 = (String) entry.getValue();
-            LogUtils.INSTANCE.d("handleKeywordsUpdate: key=" + str + ", value=" + str2);
+            String key = (String) entry.getKey();
+            String value = (String) entry.getValue();
+            LogUtils.INSTANCE.d("handleKeywordsUpdate: key=" + key + ", value=" + value);
         }
     }
 
@@ -47,9 +47,9 @@ public final class AdMobRewardedBidUtils extends AdMobMediationRewardedUtils {
         prebidBidder.getClass();
         LogUtils.INSTANCE.d("updateBidResponse");
         prebidBidder.setBidResponse(bidResponse);
-        String str = bidResponse.getId();
+        String bidId = bidResponse.getId();
         // The rewarded adapter reads the bid id under this key. It is separate from the banner and
         // interstitial keys.
-        this.extras.putString("PrebidRewardedAdapterExtraId", str);
+        this.extras.putString("PrebidRewardedAdapterExtraId", bidId);
     }
 }

@@ -10,10 +10,10 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
     public final AdRequest request;
     public final AppOpenAd2 owner;
 
-    public AppOpenLoadCallback(AppOpenAd2 appOpenAd2, AdRequest adRequest, boolean z) {
+    public AppOpenLoadCallback(AppOpenAd2 appOpenAd2, AdRequest adRequest, boolean notifyOnLoad) {
         this.owner = appOpenAd2;
         this.request = adRequest;
-        this.notifyOnLoad = z;
+        this.notifyOnLoad = notifyOnLoad;
     }
 
     @Override // com.google.android.gms.ads.AdLoadCallback

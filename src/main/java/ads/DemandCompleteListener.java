@@ -15,19 +15,19 @@ public final class DemandCompleteListener implements OnCompleteListener {
     public final AdRequest request;
     public final long startTime;
 
-    public DemandCompleteListener(long j, AdLoader loader, AdRequest adRequest, InterstitialNativeAd owner, io.weldero.mobile.core.base.AdRequest adRequest2) {
-        this.startTime = j;
+    public DemandCompleteListener(long startTime, AdLoader loader, AdRequest request, InterstitialNativeAd owner, io.weldero.mobile.core.base.AdRequest adRequest) {
+        this.startTime = startTime;
         this.loader = loader;
-        this.request = adRequest;
+        this.request = request;
         this.owner = owner;
-        this.adRequest = adRequest2;
+        this.adRequest = adRequest;
     }
 
     @Override // org.prebid.mobile.OnCompleteListener
     public final void onComplete(ResultCode resultCode) {
         // The result code is ignored. Success and failure both go on to the delay check.
-        long currentTimeMillis = System.currentTimeMillis() - this.startTime;
-        LogUtils.INSTANCE.d("call elapsed :" + currentTimeMillis);
+        long elapsedMillis = System.currentTimeMillis() - this.startTime;
+        LogUtils.INSTANCE.d("call elapsed :" + elapsedMillis);
         InterstitialNativeAd interstitialNativeAd = this.owner;
         // prebidFinished makes completion one-shot, so any later call for the same owner is
         // ignored.
@@ -36,7 +36,7 @@ public final class DemandCompleteListener implements OnCompleteListener {
         }
         interstitialNativeAd.setPrebidFinished(true);
         // Give up when the bid request took longer than the allowed delay.
-        if (currentTimeMillis > interstitialNativeAd.getTimeDelay() && interstitialNativeAd.getTimeDelay() >= 0) {
+        if (elapsedMillis > interstitialNativeAd.getTimeDelay() && interstitialNativeAd.getTimeDelay() >= 0) {
             // A negative delay disables the cutoff. With a delay of 3000, 3200 ms elapsed fails,
             // and exactly 3000 ms still loads.
             interstitialNativeAd.updateWhenAdLoadFailed(this.adRequest);

@@ -23,14 +23,14 @@ public final class NativeAdTask implements Runnable {
     public final Object third;
 
     /**
-     * j is the start timestamp in milliseconds, from which DemandCompleteListener measures elapsed
-     * time.
+     * startTime is the start timestamp in milliseconds, from which DemandCompleteListener measures
+     * elapsed time.
      */
-    public NativeAdTask(long j, AdLoader adLoader, AdRequest adRequest, InterstitialNativeAd interstitialNativeAd, io.weldero.mobile.core.base.AdRequest adRequest2) {
+    public NativeAdTask(long startTime, AdLoader adLoader, AdRequest adRequest, InterstitialNativeAd interstitialNativeAd, io.weldero.mobile.core.base.AdRequest adRequest2) {
         this.$r8$classId = 0;
         this.target = interstitialNativeAd;
         this.first = adRequest;
-        this.time = j;
+        this.time = startTime;
         this.second = adLoader;
         this.third = adRequest2;
     }
@@ -59,12 +59,12 @@ public final class NativeAdTask implements Runnable {
         }
     }
 
-    public NativeAdTask(h2 h, Context context, ViewGroup viewGroup, AppLovinFullscreenAdViewObserver appLovinFullscreenAdViewObserver, long j) {
+    public NativeAdTask(h2 h, Context context, ViewGroup viewGroup, AppLovinFullscreenAdViewObserver appLovinFullscreenAdViewObserver, long time) {
         this.$r8$classId = 1;
         this.target = h;
         this.first = context;
         this.second = viewGroup;
         this.third = appLovinFullscreenAdViewObserver;
-        this.time = j;
+        this.time = time;
     }
 }

@@ -33,19 +33,19 @@ public object AdRequestUtils {
             val digest = messageDigest.digest()
             StringBuffer().apply {
                 digest.forEach { byte ->
-                    val i = 2
+                    val hexDigits = 2
                     val numString =
                             Integer.toHexString(
                                     byte.toInt() and 0xff
                             )
                     // Pads single digits, e.g. 0x0A becomes "0a".
-                    val str =
-                            if (numString.length < i) {
+                    val hexByte =
+                            if (numString.length < hexDigits) {
                                 "0$numString"
                             } else {
                                 numString
                             }
-                    append(str)
+                    append(hexByte)
                 }
             }.toString()
         } catch (e: NoSuchAlgorithmException) {
@@ -201,11 +201,11 @@ public object AdRequestUtils {
             try {
                 // The saved TAG_SAVE_GEO value wins. The locale country is used when it is absent
                 // or null, or on any exception.
-                val savedGeo = Locale.getDefault().country
+                val localeCountry = Locale.getDefault().country
                 val prefs = PrefsHolder.sharedPreferences
                 prefs.getString(
                         "TAG_SAVE_GEO",
-                        savedGeo
+                        localeCountry
                 )
                         ?: Locale.getDefault().country
             } catch (e: Exception) {

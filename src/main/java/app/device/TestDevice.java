@@ -12,15 +12,15 @@ public final class TestDevice {
     }
 
     @Override
-    public final boolean equals(Object obj) {
+    public final boolean equals(Object other) {
         // Two instances are equal only when both flags match.
-        if (this == obj) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof TestDevice)) {
+        if (!(other instanceof TestDevice)) {
             return false;
         }
-        TestDevice testDevice = (TestDevice) obj;
+        TestDevice testDevice = (TestDevice) other;
         if (this.isAmDevice != testDevice.isAmDevice) {
             return false;
         }

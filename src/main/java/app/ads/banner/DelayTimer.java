@@ -11,14 +11,14 @@ public final class DelayTimer extends CountDownTimer {
     public final Object state;
 
     /**
-     * j is the total countdown in milliseconds. i picks which lambda type onFinish casts the
-     * TimeoutState callback to, so it must match the stored lambda or a ClassCastException
-     * follows.
+     * totalMillis is the total countdown in milliseconds. classId picks which lambda type onFinish
+     * casts the TimeoutState callback to, so it must match the stored lambda or a
+     * ClassCastException follows.
      */
-    public /* synthetic */ DelayTimer(long j, Object obj, int i) {
-        super(j, 1000L);
-        this.$r8$classId = i;
-        this.state = obj;
+    public /* synthetic */ DelayTimer(long totalMillis, Object state, int classId) {
+        super(totalMillis, 1000L);
+        this.$r8$classId = classId;
+        this.state = state;
     }
 
     @Override // android.os.CountDownTimer
@@ -36,19 +36,19 @@ public final class DelayTimer extends CountDownTimer {
     }
 
     @Override // android.os.CountDownTimer
-    public final void onTick(long j) {
+    public final void onTick(long millisUntilFinished) {
         switch (this.$r8$classId) {
             case 0:
                 // Both branches store the remaining time before notifying, so the listener and
                 // remainingMillis agree.
                 TimeoutState timeoutState = (TimeoutState) this.state;
-                timeoutState.remainingMillis = j;
-                ((HttpClientKt$$ExternalSyntheticLambda0) timeoutState.onTick).invoke(Long.valueOf(j));
+                timeoutState.remainingMillis = millisUntilFinished;
+                ((HttpClientKt$$ExternalSyntheticLambda0) timeoutState.onTick).invoke(Long.valueOf(millisUntilFinished));
                 return;
             default:
                 TimeoutState timeoutState2 = (TimeoutState) this.state;
-                timeoutState2.remainingMillis = j;
-                ((HttpClientKt$$ExternalSyntheticLambda0) timeoutState2.onTick).invoke(Long.valueOf(j));
+                timeoutState2.remainingMillis = millisUntilFinished;
+                ((HttpClientKt$$ExternalSyntheticLambda0) timeoutState2.onTick).invoke(Long.valueOf(millisUntilFinished));
                 return;
         }
     }

@@ -12,12 +12,12 @@ public final class TimeoutState {
     public CountDownTimer timer;
 
     /**
-     * remainingMillis starts at the full duration j and each DelayTimer tick overwrites it. timer
-     * starts null.
+     * remainingMillis starts at the full durationMillis and each DelayTimer tick overwrites it.
+     * timer starts null.
      */
-    public TimeoutState(long j, Function1 onTick, Function0 onFinish) {
+    public TimeoutState(long durationMillis, Function1 onTick, Function0 onFinish) {
         this.onTick = onTick;
         this.onFinish = onFinish;
-        this.remainingMillis = j;
+        this.remainingMillis = durationMillis;
     }
 }
