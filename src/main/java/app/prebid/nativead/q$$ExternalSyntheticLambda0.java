@@ -127,9 +127,9 @@ public final class q$$ExternalSyntheticLambda0 implements OnPaidEventListener, A
      */
     public final Object f$0;
 
-    public q$$ExternalSyntheticLambda0(Object obj, int i) {
-        this.$r8$classId = i;
-        this.f$0 = obj;
+    public q$$ExternalSyntheticLambda0(Object target, int classId) {
+        this.$r8$classId = classId;
+        this.f$0 = target;
     }
 
     @Override
@@ -190,8 +190,8 @@ public final class q$$ExternalSyntheticLambda0 implements OnPaidEventListener, A
     }
 
     @Override
-    public final void onEvent(String str) {
-        ((BaseAdView) this.f$0).handleBroadcastAction(str);
+    public final void onEvent(String action) {
+        ((BaseAdView) this.f$0).handleBroadcastAction(action);
     }
 
     @Override
@@ -245,24 +245,24 @@ public final class q$$ExternalSyntheticLambda0 implements OnPaidEventListener, A
 
     @Override
     public final void onVisibilityChanged(VisibilityTrackerResult visibilityTrackerResult) {
-        int i = this.$r8$classId;
-        Object obj = this.f$0;
-        switch (i) {
+        int classId = this.$r8$classId;
+        Object target = this.f$0;
+        switch (classId) {
             case 12:
-                HTMLCreative hTMLCreative = (HTMLCreative) obj;
-                boolean z = visibilityTrackerResult.shouldFireImpression;
-                boolean z2 = visibilityTrackerResult.isVisible;
+                HTMLCreative hTMLCreative = (HTMLCreative) target;
+                boolean shouldFireImpression = visibilityTrackerResult.shouldFireImpression;
+                boolean isVisible = visibilityTrackerResult.isVisible;
                 ViewExposure viewExposure = visibilityTrackerResult.viewExposure;
                 // An impression needs both flags. A visible view whose impression is not yet due
                 // only updates focus and exposure.
-                if (z && z2) {
+                if (shouldFireImpression && isVisible) {
                     LogUtil.print(3, "HTMLCreative", "Impression fired");
                     hTMLCreative.model.trackDisplayAdEvent(TrackingEvent$Events.IMPRESSION);
                 }
                 PrebidWebViewBase prebidWebViewBase = (PrebidWebViewBase) hTMLCreative.creativeView;
                 // Focus follows visibility on every callback, including callbacks that fire no
                 // impression.
-                prebidWebViewBase.onWindowFocusChanged(z2);
+                prebidWebViewBase.onWindowFocusChanged(isVisible);
                 WebViewBase webViewBase = prebidWebViewBase.currentWebViewBase;
                 if (webViewBase != null && webViewBase.getMRAIDInterface() != null) {
                     JsExecutor jsExecutor = prebidWebViewBase.currentWebViewBase.getMRAIDInterface().jsExecutor;
@@ -280,7 +280,7 @@ public final class q$$ExternalSyntheticLambda0 implements OnPaidEventListener, A
                 }
                 return;
             default:
-                VideoCreative videoCreative = (VideoCreative) obj;
+                VideoCreative videoCreative = (VideoCreative) target;
                 // After the first impression the tracker is stopped and cleared, so this
                 // creative's tracker reports its impression at most once.
                 if (visibilityTrackerResult.isVisible && visibilityTrackerResult.shouldFireImpression) {
@@ -300,14 +300,14 @@ public final class q$$ExternalSyntheticLambda0 implements OnPaidEventListener, A
     public void onResult(VastExtractorResult vastExtractorResult) {
         CreativeModelMakerBids creativeModelMakerBids = (CreativeModelMakerBids) this.f$0;
         TransactionManager transactionManager = creativeModelMakerBids.listener;
-        String str = vastExtractorResult.loadIdentifier;
+        String loadIdentifier = vastExtractorResult.loadIdentifier;
         AdException adException = vastExtractorResult.adException;
         // An extraction error is forwarded unchanged, and no VAST maker is built.
         if (adException != null) {
             transactionManager.notifyListenerError(adException);
             return;
         }
-        CreativeModelsMakerVast creativeModelsMakerVast = new CreativeModelsMakerVast(str, transactionManager);
+        CreativeModelsMakerVast creativeModelsMakerVast = new CreativeModelsMakerVast(loadIdentifier, transactionManager);
         creativeModelsMakerVast.viewableUrl = creativeModelMakerBids.viewableUrl;
         AdUnitConfiguration adUnitConfiguration = creativeModelMakerBids.adConfiguration;
         AdResponseParserBase[] adResponseParserBaseArr = vastExtractorResult.vastResponseParserArray;
@@ -323,11 +323,11 @@ public final class q$$ExternalSyntheticLambda0 implements OnPaidEventListener, A
         } else if (adResponseParserBaseArr.length != 2) {
             creativeModelsMakerVast.notifyErrorListener("2 VAST result parsers are required");
         } else {
-            AdResponseParserVast adResponseParserVast = (AdResponseParserVast) adResponseParserBaseArr[0];
-            creativeModelsMakerVast.rootVastParser = adResponseParserVast;
-            AdResponseParserVast adResponseParserVast2 = (AdResponseParserVast) adResponseParserBaseArr[1];
-            creativeModelsMakerVast.latestVastWrapperParser = adResponseParserVast2;
-            if (adResponseParserVast == null || adResponseParserVast2 == null) {
+            AdResponseParserVast rootVastParser = (AdResponseParserVast) adResponseParserBaseArr[0];
+            creativeModelsMakerVast.rootVastParser = rootVastParser;
+            AdResponseParserVast latestVastWrapperParser = (AdResponseParserVast) adResponseParserBaseArr[1];
+            creativeModelsMakerVast.latestVastWrapperParser = latestVastWrapperParser;
+            if (rootVastParser == null || latestVastWrapperParser == null) {
                 creativeModelsMakerVast.notifyErrorListener("One of parsers is null.");
                 return;
             }
@@ -336,7 +336,7 @@ public final class q$$ExternalSyntheticLambda0 implements OnPaidEventListener, A
             try {
                 // Trackings, impressions and click trackings are gathered on the root parser here.
                 // The event-URL lists built below read them back.
-                adResponseParserVast.getAllTrackings(adResponseParserVast);
+                rootVastParser.getAllTrackings(rootVastParser);
                 AdResponseParserVast adResponseParserVast3 = creativeModelsMakerVast.rootVastParser;
                 adResponseParserVast3.getImpressions(adResponseParserVast3);
                 AdResponseParserVast adResponseParserVast4 = creativeModelsMakerVast.rootVastParser;
@@ -349,7 +349,7 @@ public final class q$$ExternalSyntheticLambda0 implements OnPaidEventListener, A
                 BaseValue baseValue;
                 // The error URL is null when the ad, its inline element or its error element is
                 // missing. It is still added to the AD_ERROR list below.
-                String value = (ad == null || (inLine = ad.inline) == null || (baseValue = inLine.error) == null) ? null : baseValue.value;
+                String errorUrl = (ad == null || (inLine = ad.inline) == null || (baseValue = inLine.error) == null) ? null : baseValue.value;
                 AdResponseParserVast adResponseParserVast6 = creativeModelsMakerVast.rootVastParser;
                 // The click-through comes from the root parser. Duration, skip offset, media URL
                 // and size come from the latest wrapper parser.
@@ -361,19 +361,19 @@ public final class q$$ExternalSyntheticLambda0 implements OnPaidEventListener, A
                 AdResponseParserVast adResponseParserVast9 = creativeModelsMakerVast.rootVastParser;
                 AdResponseParserVast adResponseParserVast10 = creativeModelsMakerVast.latestVastWrapperParser;
                 adResponseParserVast9.getClass();
-                Ad ad2 = (Ad) adResponseParserVast10.vast.ads.get(0);
+                Ad wrapperAd = (Ad) adResponseParserVast10.vast.ads.get(0);
                 // Verifications come from the inline element first, then from the first extension that has them.
                 AdVerifications adVerifications = null;
-                if (ad2 != null) {
-                    InLine inLine2 = ad2.inline;
-                    if (inLine2 != null) {
-                        adVerifications = inLine2.adVerifications;
+                if (wrapperAd != null) {
+                    InLine wrapperInLine = wrapperAd.inline;
+                    if (wrapperInLine != null) {
+                        adVerifications = wrapperInLine.adVerifications;
                         if (adVerifications == null) {
-                            Extensions extensions = inLine2.extensions;
+                            Extensions extensions = wrapperInLine.extensions;
                             if (extensions != null) {
-                                ArrayList arrayList = extensions.extensions;
-                                if (arrayList != null) {
-                                    for (Object extension : arrayList) {
+                                ArrayList extensionList = extensions.extensions;
+                                if (extensionList != null) {
+                                    for (Object extension : extensionList) {
                                         adVerifications = ((Extension) extension).adVerifications;
                                         if (adVerifications != null) {
                                             break;
@@ -384,15 +384,15 @@ public final class q$$ExternalSyntheticLambda0 implements OnPaidEventListener, A
                         }
                     }
                 }
-                long msFrom = Utils.getMsFrom(videoDuration);
+                long videoDurationMs = Utils.getMsFrom(videoDuration);
                 AdUnitConfiguration adUnitConfiguration2 = creativeModelsMakerVast.adConfiguration;
                 if (adUnitConfiguration2 != null) {
-                    int i = adUnitConfiguration2.maxVideoDuration;
+                    int maxVideoDurationSeconds = adUnitConfiguration2.maxVideoDuration;
                     // maxVideoDuration is in seconds and the duration is in milliseconds. With a
                     // 30 s limit, 30000 ms passes and 30001 ms throws.
-                    long j = (long) (i * 1000);
-                    if (msFrom > j) {
-                        throw new VastParseError(SieveCache$$ExternalSyntheticOutline0.m(SieveCache$$ExternalSyntheticOutline0.m("Video duration can't be more then ad unit max video duration: ", j, " (current duration: "), msFrom, ")"));
+                    long maxVideoDurationMs = (long) (maxVideoDurationSeconds * 1000);
+                    if (videoDurationMs > maxVideoDurationMs) {
+                        throw new VastParseError(SieveCache$$ExternalSyntheticOutline0.m(SieveCache$$ExternalSyntheticOutline0.m("Video duration can't be more then ad unit max video duration: ", maxVideoDurationMs, " (current duration: "), videoDurationMs, ")"));
                     }
                 }
                 CreativeModelsMaker.Result result = new CreativeModelsMaker.Result();
@@ -412,40 +412,40 @@ public final class q$$ExternalSyntheticLambda0 implements OnPaidEventListener, A
                 // Every event gets an entry, even an empty list. Tags are matched through
                 // EVENT_MAPPING at the event's ordinal, so that table must follow the enum order.
                 for (VideoAdEvent$Event event : VideoAdEvent$Event.values()) {
-                    HashMap hashMap = videoCreativeModel.videoEventUrls;
-                    Iterator it = creativeModelsMakerVast.rootVastParser.trackings.iterator();
-                    ArrayList arrayList2 = new ArrayList();
-                    while (it.hasNext()) {
-                        Tracking tracking = (Tracking) it.next();
+                    HashMap videoEventUrls = videoCreativeModel.videoEventUrls;
+                    Iterator trackingIterator = creativeModelsMakerVast.rootVastParser.trackings.iterator();
+                    ArrayList eventTrackingUrls = new ArrayList();
+                    while (trackingIterator.hasNext()) {
+                        Tracking tracking = (Tracking) trackingIterator.next();
                         if (tracking.event.equals(AdResponseParserVast.Tracking.EVENT_MAPPING[event.ordinal()])) {
-                            arrayList2.add(tracking.value);
+                            eventTrackingUrls.add(tracking.value);
                         }
                     }
-                    hashMap.put(event, arrayList2);
+                    videoEventUrls.put(event, eventTrackingUrls);
                 }
-                ArrayList arrayList3 = new ArrayList();
-                Iterator it2 = creativeModelsMakerVast.rootVastParser.impressions.iterator();
-                while (it2.hasNext()) {
-                    arrayList3.add(((Impression) it2.next()).value);
+                ArrayList impressionUrls = new ArrayList();
+                Iterator impressionIterator = creativeModelsMakerVast.rootVastParser.impressions.iterator();
+                while (impressionIterator.hasNext()) {
+                    impressionUrls.add(((Impression) impressionIterator.next()).value);
                 }
                 // This runs after the loop on purpose: it replaces the loop's AD_IMPRESSION entry
                 // with the impression URLs. AD_CLICK is replaced the same way below.
-                videoCreativeModel.videoEventUrls.put(VideoAdEvent$Event.AD_IMPRESSION, arrayList3);
-                ArrayList arrayList4 = new ArrayList();
-                Iterator it3 = creativeModelsMakerVast.rootVastParser.clickTrackings.iterator();
-                while (it3.hasNext()) {
-                    arrayList4.add(((ClickTracking) it3.next()).value);
+                videoCreativeModel.videoEventUrls.put(VideoAdEvent$Event.AD_IMPRESSION, impressionUrls);
+                ArrayList clickTrackingUrls = new ArrayList();
+                Iterator clickTrackingIterator = creativeModelsMakerVast.rootVastParser.clickTrackings.iterator();
+                while (clickTrackingIterator.hasNext()) {
+                    clickTrackingUrls.add(((ClickTracking) clickTrackingIterator.next()).value);
                 }
-                videoCreativeModel.videoEventUrls.put(VideoAdEvent$Event.AD_CLICK, arrayList4);
-                ArrayList arrayList5 = new ArrayList();
-                arrayList5.add(value);
-                videoCreativeModel.videoEventUrls.put(VideoAdEvent$Event.AD_ERROR, arrayList5);
+                videoCreativeModel.videoEventUrls.put(VideoAdEvent$Event.AD_CLICK, clickTrackingUrls);
+                ArrayList errorUrls = new ArrayList();
+                errorUrls.add(errorUrl);
+                videoCreativeModel.videoEventUrls.put(VideoAdEvent$Event.AD_ERROR, errorUrls);
                 videoCreativeModel.vastClickthroughUrl = clickThroughUrl;
-                ArrayList arrayList6 = new ArrayList();
+                ArrayList creativeModels = new ArrayList();
                 // The video model is always first in the list. The end card, when present, is
                 // second.
-                result.creativeModels = arrayList6;
-                arrayList6.add(videoCreativeModel);
+                result.creativeModels = creativeModels;
+                creativeModels.add(videoCreativeModel);
                 CreativeModel interstitialEndcardCreativeModel = new CreativeModel(trackingManager, omEventTracker, creativeModelsMakerVast.adConfiguration);
                 interstitialEndcardCreativeModel.hasEndCard = true;
                 // The end card is taken from the latest wrapper's first ad. A missing inline
@@ -454,16 +454,16 @@ public final class q$$ExternalSyntheticLambda0 implements OnPaidEventListener, A
                 Companion companion = null;
                 if (creatives != null) {
                     for (Object creative : creatives) {
-                        ArrayList arrayList7 = ((Creative) creative).companionAds;
-                        if (arrayList7 != null && arrayList7.size() != 0) {
-                            for (int i2 = 0; i2 < arrayList7.size(); i2++) {
+                        ArrayList companionAds = ((Creative) creative).companionAds;
+                        if (companionAds != null && companionAds.size() != 0) {
+                            for (int companionIndex = 0; companionIndex < companionAds.size(); companionIndex++) {
                                 try {
-                                    Companion companion2 = (Companion) arrayList7.get(i2);
+                                    Companion candidateCompanion = (Companion) companionAds.get(companionIndex);
                                     // Keeps the companion that compares better than the current
                                     // best, starting from null. A companion that raises
                                     // IllegalArgumentException is logged and skipped.
-                                    if (AdResponseParserVast.compareCompanions(companion2, companion) == 1) {
-                                        companion = companion2;
+                                    if (AdResponseParserVast.compareCompanions(candidateCompanion, companion) == 1) {
+                                        companion = candidateCompanion;
                                     }
                                 } catch (IllegalArgumentException e) {
                                     LogUtil.error("AdResponseParserVast", e.getMessage());
@@ -490,36 +490,36 @@ public final class q$$ExternalSyntheticLambda0 implements OnPaidEventListener, A
                         interstitialEndcardCreativeModel.html = sb.toString();
                     }
                     // The click URL is set from the click-through whatever the resource format.
-                    BaseId baseId = companion.companionClickThrough;
-                    if (baseId != null) {
-                        interstitialEndcardCreativeModel.clickUrl = baseId.value;
+                    BaseId clickThrough = companion.companionClickThrough;
+                    if (clickThrough != null) {
+                        interstitialEndcardCreativeModel.clickUrl = clickThrough.value;
                     }
                     if (companion.companionClickTracking != null) {
-                        ArrayList arrayList8 = new ArrayList();
-                        arrayList8.add(companion.companionClickTracking.value);
-                        interstitialEndcardCreativeModel.trackingURLs.put(TrackingEvent$Events.CLICK, arrayList8);
+                        ArrayList endCardClickUrls = new ArrayList();
+                        endCardClickUrls.add(companion.companionClickTracking.value);
+                        interstitialEndcardCreativeModel.trackingURLs.put(TrackingEvent$Events.CLICK, endCardClickUrls);
                     }
-                    ArrayList arrayList9 = companion.trackingEvents;
-                    Tracking tracking2 = null;
-                    if (arrayList9 != null) {
-                        Iterator it4 = arrayList9.iterator();
+                    ArrayList companionTrackingEvents = companion.trackingEvents;
+                    Tracking creativeViewTracking = null;
+                    if (companionTrackingEvents != null) {
+                        Iterator companionTrackingIterator = companionTrackingEvents.iterator();
                         while (true) {
-                            if (!it4.hasNext()) {
+                            if (!companionTrackingIterator.hasNext()) {
                                 break;
                             }
-                            Tracking tracking3 = (Tracking) it4.next();
+                            Tracking companionTracking = (Tracking) companionTrackingIterator.next();
                             // Only the first creativeView tracking counts. A blank value adds no
                             // end-card impression URL.
-                            if (tracking3.event.equals("creativeView")) {
-                                tracking2 = tracking3;
+                            if (companionTracking.event.equals("creativeView")) {
+                                creativeViewTracking = companionTracking;
                                 break;
                             }
                         }
                     }
-                    if (tracking2 != null && Utils.isNotBlank(tracking2.value)) {
-                        ArrayList arrayList10 = new ArrayList();
-                        arrayList10.add(tracking2.value);
-                        interstitialEndcardCreativeModel.trackingURLs.put(TrackingEvent$Events.IMPRESSION, arrayList10);
+                    if (creativeViewTracking != null && Utils.isNotBlank(creativeViewTracking.value)) {
+                        ArrayList endCardImpressionUrls = new ArrayList();
+                        endCardImpressionUrls.add(creativeViewTracking.value);
+                        interstitialEndcardCreativeModel.trackingURLs.put(TrackingEvent$Events.IMPRESSION, endCardImpressionUrls);
                     }
                     // Missing or non-numeric companion sizes throw NumberFormatException. That
                     // fails the whole ad, not just the end card.
@@ -527,13 +527,13 @@ public final class q$$ExternalSyntheticLambda0 implements OnPaidEventListener, A
                     interstitialEndcardCreativeModel.height = Integer.parseInt(companion.height);
                     // The end card gets its own interstitial configuration. The reward manager
                     // object is shared with the parent configuration, not copied.
-                    AdUnitConfiguration adUnitConfiguration3 = new AdUnitConfiguration();
-                    adUnitConfiguration3.rewardManager = creativeModelsMakerVast.adConfiguration.rewardManager;
-                    adUnitConfiguration3.setAdFormat(AdFormat.INTERSTITIAL);
-                    adUnitConfiguration3.isRewarded = creativeModelsMakerVast.adConfiguration.isRewarded;
-                    adUnitConfiguration3.rewardManager.rewardedExt = creativeModelsMakerVast.adConfiguration.rewardManager.rewardedExt;
-                    adUnitConfiguration3.hasEndCard = true;
-                    interstitialEndcardCreativeModel.adConfiguration = adUnitConfiguration3;
+                    AdUnitConfiguration endCardConfiguration = new AdUnitConfiguration();
+                    endCardConfiguration.rewardManager = creativeModelsMakerVast.adConfiguration.rewardManager;
+                    endCardConfiguration.setAdFormat(AdFormat.INTERSTITIAL);
+                    endCardConfiguration.isRewarded = creativeModelsMakerVast.adConfiguration.isRewarded;
+                    endCardConfiguration.rewardManager.rewardedExt = creativeModelsMakerVast.adConfiguration.rewardManager.rewardedExt;
+                    endCardConfiguration.hasEndCard = true;
+                    interstitialEndcardCreativeModel.adConfiguration = endCardConfiguration;
                     interstitialEndcardCreativeModel.requireImpressionUrl = false;
                     result.creativeModels.add(interstitialEndcardCreativeModel);
                     // Both the video model and the parent configuration are marked as having an
@@ -545,9 +545,9 @@ public final class q$$ExternalSyntheticLambda0 implements OnPaidEventListener, A
                 // for example "320x480", even when an end card exists.
                 creativeModelsMakerVast.adConfiguration.interstitialSize = videoCreativeModel.width + "x" + videoCreativeModel.height;
                 ((TransactionManager) creativeModelsMakerVast.listener).onCreativeModelReady(result);
-            } catch (Exception e2) {
-                LogUtil.error("CreativeModelsMakerVast", "Video failed with: " + e2.getMessage());
-                creativeModelsMakerVast.notifyErrorListener("Video failed: " + e2.getMessage());
+            } catch (Exception exception) {
+                LogUtil.error("CreativeModelsMakerVast", "Video failed with: " + exception.getMessage());
+                creativeModelsMakerVast.notifyErrorListener("Video failed: " + exception.getMessage());
             }
         }
     }
@@ -557,12 +557,12 @@ public final class q$$ExternalSyntheticLambda0 implements OnPaidEventListener, A
         // Refresh is allowed only when the mediation delegate allows it and the screen is on.
         MediationBannerAdUnit mediationBannerAdUnit = (MediationBannerAdUnit) this.f$0;
         boolean canPerformRefresh = mediationBannerAdUnit.mediationDelegate.canPerformRefresh();
-        boolean z = mediationBannerAdUnit.screenStateReceiver.isScreenOn && canPerformRefresh;
+        boolean refreshAllowed = mediationBannerAdUnit.screenStateReceiver.isScreenOn && canPerformRefresh;
         StringBuilder sb = new StringBuilder();
         sb.append("Can perform refresh: ");
-        sb.append(z);
+        sb.append(refreshAllowed);
         LogUtil.print(3, "MediationBannerAdUnit", sb.toString());
-        return z;
+        return refreshAllowed;
     }
 
     @Override
@@ -587,10 +587,10 @@ public final class q$$ExternalSyntheticLambda0 implements OnPaidEventListener, A
                         if (bannerViewCustomMute.adFailed) {
                             bannerViewCustomMute.adFailed = false;
                         } else {
-                            boolean z = bannerViewCustomMute.screenStateReceiver.isScreenOn;
+                            boolean isScreenOn = bannerViewCustomMute.screenStateReceiver.isScreenOn;
                             // When the view is hidden or the screen is off, the load is skipped
                             // and only the timer is rescheduled.
-                            if (!visibilityChecker.isVisibleForRefresh(bannerViewCustomMute) || !z) {
+                            if (!visibilityChecker.isVisibleForRefresh(bannerViewCustomMute) || !isScreenOn) {
                                 LogUtil.print(3, "CustomBidLoader", "handleRefresh(): Loading skipped, rescheduling timer. View is not visible.");
                                 customBidLoader.d();
                                 return;
