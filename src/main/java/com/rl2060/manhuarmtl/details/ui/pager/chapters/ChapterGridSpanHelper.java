@@ -13,7 +13,7 @@ import kotlin.math.MathKt;
  */
 public final class ChapterGridSpanHelper implements View.OnLayoutChangeListener {
     @Override // android.view.View.OnLayoutChangeListener
-    public final void onLayoutChange(View view, int i, int i2, int i3, int i4, int i5, int i6, int i7, int i8) {
+    public final void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
         RecyclerView recyclerView = view instanceof RecyclerView ? (RecyclerView) view : null;
         // Skip until the view is laid out, since a zero width would produce zero columns.
         if (recyclerView == null || recyclerView.getWidth() <= 0) {
@@ -24,12 +24,12 @@ public final class ChapterGridSpanHelper implements View.OnLayoutChangeListener 
         if (gridLayoutManager != null) {
             // Width over the chapter_grid_width dimension, for example 1080 px / 300 px = 3.6
             // before rounding.
-            int dimension = MathKt.roundToInt(recyclerView.getWidth() / recyclerView.getResources().getDimension(R.dimen.chapter_grid_width));
+            int spanCount = MathKt.roundToInt(recyclerView.getWidth() / recyclerView.getResources().getDimension(R.dimen.chapter_grid_width));
             // Never fewer than 2 columns, however narrow the view.
-            if (dimension < 2) {
-                dimension = 2;
+            if (spanCount < 2) {
+                spanCount = 2;
             }
-            gridLayoutManager.setSpanCount(dimension);
+            gridLayoutManager.setSpanCount(spanCount);
         }
     }
 }

@@ -31,46 +31,46 @@ public final class PagesSavedObserver implements FlowCollector {
     public final int classId;
     public final ViewGroup snackbarHost;
 
-    public PagesSavedObserver(ViewGroup viewGroup, int i) {
-        this.classId = i;
-        this.snackbarHost = viewGroup;
+    public PagesSavedObserver(ViewGroup snackbarHost, int classId) {
+        this.classId = classId;
+        this.snackbarHost = snackbarHost;
     }
 
     @Override // kotlinx.coroutines.flow.FlowCollector
-    public final Object emit(Object obj, Continuation continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         switch (this.classId) {
             case 0:
-                Collection collection = (Collection) obj;
+                Collection collection = (Collection) value;
                 int size = collection.size();
                 View view = this.snackbarHost;
                 // Message chosen by count: 0 gives nothing_found, 1 page_saved, 2 or more
                 // pages_saved. Duration 0 is Snackbar.LENGTH_LONG.
-                Snackbar make = Snackbar.make(view, view.getResources().getText(size != 0 ? size != 1 ? R.string.pages_saved : R.string.page_saved : R.string.nothing_found), 0);
+                Snackbar snackbar = Snackbar.make(view, view.getResources().getText(size != 0 ? size != 1 ? R.string.pages_saved : R.string.page_saved : R.string.nothing_found), 0);
                 // singleOrNull yields null for zero or several items, so Share appears only for
                 // exactly one non-null Uri.
                 Uri uri = (Uri) CollectionsKt.singleOrNull(collection);
                 if (uri != null) {
-                    make.setAction(R.string.share, new ShareActionListener(5, this, uri));
+                    snackbar.setAction(R.string.share, new ShareActionListener(5, this, uri));
                 }
-                make.show();
+                snackbar.show();
                 return Unit.INSTANCE;
             default:
-                Unit unit = (Unit) obj;
+                Unit unit = (Unit) value;
                 View view2 = this.snackbarHost;
-                Snackbar make2 = Snackbar.make(view2, view2.getResources().getText(R.string.download_started), 0);
-                Activity findActivity = AndroidKt.findActivity(view2.getContext());
-                BottomNavOwner bottomNavOwner = findActivity instanceof BottomNavOwner ? (BottomNavOwner) findActivity : null;
+                Snackbar downloadSnackbar = Snackbar.make(view2, view2.getResources().getText(R.string.download_started), 0);
+                Activity activity = AndroidKt.findActivity(view2.getContext());
+                BottomNavOwner bottomNavOwner = activity instanceof BottomNavOwner ? (BottomNavOwner) activity : null;
                 // Anchored above the bottom navigation when the host activity has one, so the bar
                 // stays uncovered.
                 if (bottomNavOwner != null) {
-                    make2.setAnchorView(((MainActivity) bottomNavOwner).getBottomNav());
+                    downloadSnackbar.setAnchorView(((MainActivity) bottomNavOwner).getBottomNav());
                 }
-                AppRouter from = AppRouter.Companion.from(view2);
+                AppRouter router = AppRouter.Companion.from(view2);
                 // The Details action is offered only when a router is found for this view.
-                if (from != null) {
-                    make2.setAction(R.string.details, new DetailsActionListener(from, 0));
+                if (router != null) {
+                    downloadSnackbar.setAction(R.string.details, new DetailsActionListener(router, 0));
                 }
-                make2.show();
+                downloadSnackbar.show();
                 return Unit.INSTANCE;
         }
     }
