@@ -44,7 +44,7 @@ class AdEventListener2(
             }
             TYPE_NATIVE -> {
                 super.onAdClosed()
-                (ad as NativeAd2).destroy()
+                (ad as AdmobNativeAd).destroy()
             }
             else -> {
                 super.onAdClosed()
@@ -65,7 +65,7 @@ class AdEventListener2(
             }
             TYPE_NATIVE -> {
                 super.onAdClicked()
-                (ad as NativeAd2).updateReportNet(Metrics.Click)
+                (ad as AdmobNativeAd).updateReportNet(Metrics.Click)
             }
             else -> {
                 super.onAdClicked()
@@ -100,7 +100,7 @@ class AdEventListener2(
             }
             TYPE_NATIVE -> {
                 super.onAdFailedToLoad(error)
-                (ad as NativeAd2).also {
+                (ad as AdmobNativeAd).also {
                     it.bidder.updateStatus(AdEvent.FAILED)
                     it.updateWhenAdLoadFailed(request)
                 }
@@ -142,7 +142,7 @@ class AdEventListener2(
             }
             TYPE_NATIVE -> {
                 super.onAdLoaded()
-                (ad as NativeAd2).also {
+                (ad as AdmobNativeAd).also {
                     it.updateWhenAdLoaded(showOnLoad, request)
                 }
             }

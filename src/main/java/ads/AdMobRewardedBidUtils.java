@@ -14,15 +14,15 @@ import org.prebid.mobile.admob.AdMobMediationRewardedUtils;
 import org.prebid.mobile.rendering.bidding.data.bid.BidResponse;
 
 public final class AdMobRewardedBidUtils extends AdMobMediationRewardedUtils {
-    public final RewardedAd2 owner;
+    public final AdmobRewardedAd owner;
 
     // The super class keeps its bundle private, so this one keeps it too.
     private final Bundle extras;
 
-    public AdMobRewardedBidUtils(Bundle bundle, RewardedAd2 rewardedAd2) {
+    public AdMobRewardedBidUtils(Bundle bundle, AdmobRewardedAd owner) {
         super(bundle);
         this.extras = bundle;
-        this.owner = rewardedAd2;
+        this.owner = owner;
     }
 
     @Override // org.prebid.mobile.admob.AdMobMediationUtils

@@ -8,10 +8,10 @@ import io.weldero.mobile.core.models.ErrorCode
 import io.weldero.mobile.report.Metrics
 
 /**
- * Forwards full-screen events of AppOpenAd2 to its owner's reporting and listeners.
+ * Forwards full-screen events of AdmobAppOpenAd to its owner's reporting and listeners.
  */
 class AdmobFullScreenCallback(
-    val owner: AppOpenAd2,
+    val owner: AdmobAppOpenAd,
     val request: AdRequest,
     val activity: Activity
 ) :

@@ -71,7 +71,7 @@ class FetchCompleteListener(private val startTime: Long, private val target: Any
             }
             else -> {
                 val endTime = System.currentTimeMillis() - startTime
-                target as RewardedAd2
+                target as AdmobRewardedAd
                 // wait for pre bid call back, but if it took longer than the delay then report the load as failed
                 if (!target.loadInProgress) {
                     target.loadInProgress = true

@@ -34,7 +34,7 @@ class FetchDemandRunnable(private val unit: MediationBaseFullScreenAdUnit,privat
             }
             else -> {
                 (unit as MediationRewardedVideoAdUnit).fetchDemand(
-                    FetchCompleteListener(startTime, ad as RewardedAd2, adRequest, context, placement, gmsRequest, callback as RewardedAdLoadListener, 2)
+                    FetchCompleteListener(startTime, ad as AdmobRewardedAd, adRequest, context, placement, gmsRequest, callback as RewardedAdLoadListener, 2)
                 )
             }
         }

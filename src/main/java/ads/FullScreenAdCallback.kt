@@ -21,7 +21,7 @@ class FullScreenAdCallback(val ad: FrequencyLimitedAd, val adRequest: AdRequest,
             }
             else -> {
                 super.onAdClicked()
-                (ad as RewardedAd2).updateReportNet(Metrics.Click)
+                (ad as AdmobRewardedAd).updateReportNet(Metrics.Click)
             }
         }
     }
@@ -38,7 +38,7 @@ class FullScreenAdCallback(val ad: FrequencyLimitedAd, val adRequest: AdRequest,
             }
             else -> {
                 super.onAdDismissedFullScreenContent()
-                (ad as RewardedAd2).rewardedAd = null
+                (ad as AdmobRewardedAd).rewardedAd = null
                 ad.updateWhenAdHide(adRequest)
             }
         }
@@ -55,7 +55,7 @@ class FullScreenAdCallback(val ad: FrequencyLimitedAd, val adRequest: AdRequest,
             }
             else -> {
                 super.onAdFailedToShowFullScreenContent(e)
-                (ad as RewardedAd2).updateWhenAdShowError(adRequest)
+                (ad as AdmobRewardedAd).updateWhenAdShowError(adRequest)
             }
         }
     }
@@ -71,7 +71,7 @@ class FullScreenAdCallback(val ad: FrequencyLimitedAd, val adRequest: AdRequest,
             }
             else -> {
                 super.onAdShowedFullScreenContent()
-                (ad as RewardedAd2).updateWhenAdShowed(adRequest)
+                (ad as AdmobRewardedAd).updateWhenAdShowed(adRequest)
                 ad.showLogForAdmin(activity)
             }
         }

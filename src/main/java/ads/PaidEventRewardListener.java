@@ -21,9 +21,9 @@ import kotlin.random.Random;
  */
 public final class PaidEventRewardListener implements OnPaidEventListener, OnUserEarnedRewardListener {
 
-    private final RewardedAd2 ad;
+    private final AdmobRewardedAd ad;
 
-    public PaidEventRewardListener(RewardedAd2 ad) {
+    public PaidEventRewardListener(AdmobRewardedAd ad) {
         this.ad = ad;
     }
 

@@ -19,11 +19,11 @@ import org.prebid.mobile.eventhandlers.AdEvent;
  */
 public final class RewardedAdLoadListener extends RewardedAdLoadCallback {
 
-    public final RewardedAd2 manager;
+    public final AdmobRewardedAd manager;
     public final AdRequest request;
     public final boolean autoShow;
 
-    public RewardedAdLoadListener(RewardedAd2 manager, AdRequest request, boolean autoShow) {
+    public RewardedAdLoadListener(AdmobRewardedAd manager, AdRequest request, boolean autoShow) {
         super();
         this.manager = manager;
         this.request = request;
@@ -32,7 +32,7 @@ public final class RewardedAdLoadListener extends RewardedAdLoadCallback {
 
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
-        RewardedAd2 localManager = this.manager;
+        AdmobRewardedAd localManager = this.manager;
         // Clears any earlier ad so a failed load leaves nothing to show. The bidder hears FAILED
         // before the manager handles the failure.
         localManager.setRewardedAd(null);
@@ -42,7 +42,7 @@ public final class RewardedAdLoadListener extends RewardedAdLoadCallback {
 
     @Override
     public final void onAdLoaded(RewardedAd rewardedAd) {
-        RewardedAd2 localManager = this.manager;
+        AdmobRewardedAd localManager = this.manager;
         localManager.setRewardedAd(rewardedAd);
 
         PrebidBidder bidder = localManager.getBidder();

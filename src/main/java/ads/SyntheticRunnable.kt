@@ -267,7 +267,7 @@ class SyntheticRunnable(
                 }
             }
             19 -> {
-                val arg0 = arg0 as RewardedAd2
+                val arg0 = arg0 as AdmobRewardedAd
                 val arg1 = arg1 as ExecutorService
                 val arg2 = arg2 as AdRequest
                 // Same once-only guard as body 0, using loadInProgress.

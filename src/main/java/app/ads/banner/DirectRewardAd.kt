@@ -42,7 +42,7 @@ class DirectRewardAd(
         if (isLoaded && isAllowShow) {
             val context = adRequest.context
             val adView = adInstance
-            adView?.holder = NativeAdRequest2(0, this, adRequest)
+            adView?.holder = RewardedAdCloseCallback(0, this, adRequest)
             // Throws if the ad is marked loaded while adInstance is null; the holder is attached
             // first so the launched view can reach this ad and request.
             FullAdLauncher.launch(context, adView!!, 2, adUnit)

@@ -59,7 +59,7 @@ class MaxBannerInitListener(private val bannerAd: AppLovinBannerAd, private val 
             };
         }
         // Both listeners are attached before any load or demand request starts.
-        bannerAd.maxAdView?.setRevenueListener(NativeAdRequest2Listener(bannerAd))
+        bannerAd.maxAdView?.setRevenueListener(AppLovinBannerListener(bannerAd))
         bannerAd.maxAdView?.setListener(
             MaxAdViewEventListener(bannerAd, showOnLoad, request, 0))
         val _partnerUnitIdBidderCode = prebidConfig?.partnerUnitIdBidderCode
@@ -81,7 +81,7 @@ class MaxBannerInitListener(private val bannerAd: AppLovinBannerAd, private val 
                 },
                 PrebidBannerAdapter2(bannerAd, bannerAd.maxAdView, 0)
             ).apply {
-                fetchDemand(NativeAdRequest2Listener(bannerAd))
+                fetchDemand(AppLovinBannerListener(bannerAd))
             }
         }
         else bannerAd.maxAdView?.loadAd()

@@ -9,12 +9,12 @@ import com.google.android.gms.ads.initialization.InitializationStatus;
 
 import helpers.PubStarGoogleAdapterCompanion;
 
-import ads.AppOpenAd2;
+import ads.AdmobAppOpenAd;
 import ads.BannerAd;
 import ads.InterstitialBannerAd;
 import ads.InterstitialNativeAd;
-import ads.NativeAd2;
-import ads.RewardedAd2;
+import ads.AdmobNativeAd;
+import ads.AdmobRewardedAd;
 
 import io.weldero.mobile.core.adapter.AdapterCreateAdParam;
 import io.weldero.mobile.core.adapter.WelderoAdapterConfig;
@@ -83,7 +83,7 @@ public final class WeldeRoGoogleAdapter implements WelderoAdapterFactory {
                 return ad;
             }
             case Rewarded: {
-                BaseAd ad = new RewardedAd2(
+                BaseAd ad = new AdmobRewardedAd(
                         param.getId(),
                         param.getAdCode(),
                         param.getAppKeyId(),
@@ -113,7 +113,7 @@ public final class WeldeRoGoogleAdapter implements WelderoAdapterFactory {
 
             // App-open ads take no prebid config, unlike every other format here.
             case App_Open: {
-                BaseAd ad = new AppOpenAd2(
+                BaseAd ad = new AdmobAppOpenAd(
                         param.getId(),
                         param.getAdCode(),
                         param.getAppKeyId(),
@@ -126,7 +126,7 @@ public final class WeldeRoGoogleAdapter implements WelderoAdapterFactory {
             }
 
             case Native: {
-                BaseAd ad = new NativeAd2(
+                BaseAd ad = new AdmobNativeAd(
                         param.getId(),
                         param.getAdCode(),
                         param.getAppKeyId(),

@@ -1,7 +1,5 @@
 package app.ads.callbacks;
 
-import android.os.Bundle;
-
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdRevenueListener;
 
@@ -11,17 +9,17 @@ import io.weldero.mobile.report.Metrics;
 import org.prebid.mobile.api.data.FetchDemandResult;
 import org.prebid.mobile.api.mediation.listeners.OnFetchCompleteListener;
 
-public final class NativeAdRequest2Listener implements MaxAdRevenueListener, OnFetchCompleteListener {
+/** Revenue and Prebid fetch-complete listener of an AppLovin banner. */
+public final class AppLovinBannerListener implements MaxAdRevenueListener, OnFetchCompleteListener {
     public final AppLovinBannerAd baseAd;
 
-    public NativeAdRequest2Listener(AppLovinBannerAd baseAd) {
+    public AppLovinBannerListener(AppLovinBannerAd baseAd) {
 
         this.baseAd = baseAd;
     }
 
     @Override
     public void onAdRevenuePaid(MaxAd maxAd) {
-        new Bundle();
         // Revenue is always reported in USD as estimated earning.
         baseAd.updateReportNet(Metrics.Est_Earning, new Earning(maxAd.getRevenue(), "USD"));
     }

@@ -9,7 +9,7 @@ import io.weldero.mobile.core.models.ErrorCode
 import io.weldero.mobile.core.utils.LogUtils
 import io.weldero.mobile.report.Metrics
 
-class AppOpenAd2(
+class AdmobAppOpenAd(
     adCode: String,
     network: String,
     placement: String,

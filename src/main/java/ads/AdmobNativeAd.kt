@@ -38,7 +38,7 @@ import org.prebid.mobile.admob.PrebidNativeAdapter
  * fetched, then inflates a size-specific layout. When prebidMethod is ADMOB, a Prebid bid is
  * fetched before the ad request is made.
  */
-class NativeAd2(
+class AdmobNativeAd(
     adCode: String,
     name: String,
     type: String,
@@ -166,7 +166,7 @@ class NativeAd2(
                 )
             // The load callback records the bidder's status, stores the ad and hears its paid
             // events. Showing is left to AdEventListener.
-            val loader = builder.forNativeAd(NativeAd2Callbacks(this))
+            val loader = builder.forNativeAd(AdmobNativeAdCallbacks(this))
                 .withAdListener(AdEventListener2(this, request, showOnLoad, 2))
                 .withNativeAdOptions(adOptions)
                 .build()

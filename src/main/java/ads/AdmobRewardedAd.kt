@@ -18,7 +18,7 @@ import java.util.concurrent.Executors
 import org.prebid.mobile.admob.CustomPrebidRewardedAdapter
 import org.prebid.mobile.api.mediation.MediationRewardedVideoAdUnit
 
-class RewardedAd2(
+class AdmobRewardedAd(
     adCode: String,
     network: String,
     placement: String,

@@ -22,17 +22,17 @@ import org.prebid.mobile.eventhandlers.AdEvent;
  * One class is both the load listener and the paid-event listener. Each loaded ad gets a fresh
  * instance bound to the same owner.
  */
-public final class NativeAd2Callbacks implements NativeAd.OnNativeAdLoadedListener, OnPaidEventListener {
-    public final NativeAd2 owner;
+public final class AdmobNativeAdCallbacks implements NativeAd.OnNativeAdLoadedListener, OnPaidEventListener {
+    public final AdmobNativeAd owner;
 
-    public NativeAd2Callbacks(NativeAd2 nativeAd2) {
-        this.owner = nativeAd2;
+    public AdmobNativeAdCallbacks(AdmobNativeAd admobNativeAd) {
+        this.owner = admobNativeAd;
     }
 
     @Override // com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener
     public final void onNativeAdLoaded(NativeAd nativeAd) {
-        NativeAd2 nativeAd2 = this.owner;
-        PrebidBidder prebidBidder = nativeAd2.getBidder();
+        AdmobNativeAd admobNativeAd = this.owner;
+        PrebidBidder prebidBidder = admobNativeAd.getBidder();
         // A null ad is ignored. No status is updated, and the owner keeps its previous nativeAd.
         if (nativeAd != null) {
             ResponseInfo responseInfo = nativeAd.getResponseInfo();
@@ -44,8 +44,8 @@ public final class NativeAd2Callbacks implements NativeAd.OnNativeAdLoadedListen
             } else {
                 prebidBidder.updateStatus(AdEvent.APP_EVENT_RECEIVED);
             }
-            nativeAd.setOnPaidEventListener(new NativeAd2Callbacks(nativeAd2));
-            nativeAd2.setNativeAd(nativeAd);
+            nativeAd.setOnPaidEventListener(new AdmobNativeAdCallbacks(admobNativeAd));
+            admobNativeAd.setNativeAd(nativeAd);
         }
     }
 
