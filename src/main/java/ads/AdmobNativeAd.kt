@@ -167,7 +167,7 @@ class AdmobNativeAd(
             // The load callback records the bidder's status, stores the ad and hears its paid
             // events. Showing is left to AdEventListener.
             val loader = builder.forNativeAd(AdmobNativeAdCallbacks(this))
-                .withAdListener(AdEventListener2(this, request, showOnLoad, 2))
+                .withAdListener(AdmobAdListener(this, request, showOnLoad, AdmobAdListener.TYPE_NATIVE))
                 .withNativeAdOptions(adOptions)
                 .build()
 

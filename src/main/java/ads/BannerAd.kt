@@ -163,7 +163,7 @@ class BannerAd(
         adView?.setAdSize(adSize)
         LogUtils.INSTANCE.d("admob banner load with id: $id ")
         // The listener is attached before any loadAd call below, so no load result is missed.
-        adView?.adListener = AdEventListener2(this, showOnLoad, adRequest, AdEventListener2.TYPE_BANNER)
+        adView?.adListener = AdmobAdListener(this, showOnLoad, adRequest, AdmobAdListener.TYPE_BANNER)
         if (isPrebid()) {
             val partnerUnitIdBidderCode = prebidConfig?.partnerUnitIdBidderCode
             if (partnerUnitIdBidderCode != null) {

@@ -78,7 +78,7 @@ class InterstitialBannerAd(
         adView = AdView(context).apply {
             adUnitId = currentAdCode
             adSize = AdSize.MEDIUM_RECTANGLE
-            adListener = AdEventListener2(this@InterstitialBannerAd, isLoadAndShow, adRequest, 1)
+            adListener = AdmobAdListener(this@InterstitialBannerAd, isLoadAndShow, adRequest, AdmobAdListener.TYPE_INTERSTITIAL_BANNER)
         }
 
         val bidderCode = if (isPrebid()) prebidConfig?.partnerUnitIdBidderCode else null

@@ -116,7 +116,7 @@ class InterstitialNativeAd(
                     }
                 )
             val loader = builder.forNativeAd(InterstitialNativeAdCallbacks(this))
-                .withAdListener(AdEventListener2(this, request, showOnLoad, 3))
+                .withAdListener(AdmobAdListener(this, request, showOnLoad, 3))
                 .withNativeAdOptions(adOptions)
                 .build()
 

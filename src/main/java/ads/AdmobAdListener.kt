@@ -12,7 +12,7 @@ import org.prebid.mobile.eventhandlers.AdEvent
  * classId decides which concrete type ad is cast to. Any value other than 0, 1 or 2 is treated as
  * InterstitialNativeAd, so a mismatched pair throws ClassCastException.
  */
-class AdEventListener2(
+class AdmobAdListener(
     val ad: FrequencyLimitedAd,
     val showOnLoad: Boolean,
     val request: AdRequest,
