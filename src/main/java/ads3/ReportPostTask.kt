@@ -1,6 +1,6 @@
 package ads3
 
-import ads.config.AdLoader2
+import ads.config.TestDeviceClient
 import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
@@ -23,19 +23,19 @@ class ReportPostTask : Runnable {
     // Selects which of the three tasks run() performs
     private val classId: Int
 
-    private var adLoader2: AdLoader2? = null
+    private var testDeviceClient: TestDeviceClient? = null
 
     private var isPrebid = false
     private var requestData: String? = null
 
     /**
-     * Posts requestData as JSON; isPrebid chooses the prebid endpoint, and a non-null adLoader2
-     * turns on debug logging of the outcome.
+     * Posts requestData as JSON; isPrebid chooses the prebid endpoint, and a non-null
+     * testDeviceClient turns on debug logging of the outcome.
      */
-    constructor(requestData: String, adLoader2: AdLoader2?,isPrebid:Boolean) {
+    constructor(requestData: String, testDeviceClient: TestDeviceClient?,isPrebid:Boolean) {
         this.classId = 0
         this.requestData = requestData
-        this.adLoader2 = adLoader2
+        this.testDeviceClient = testDeviceClient
         this.isPrebid = isPrebid
     }
 
@@ -49,7 +49,7 @@ class ReportPostTask : Runnable {
         this.classId = 1
         this.lifecycle = lifecycle
         this.event = event
-        adLoader2 = null
+        testDeviceClient = null
         isPrebid = false
     }
 
@@ -66,7 +66,7 @@ class ReportPostTask : Runnable {
         this.swipeDismissBehavior = swipeDismissBehavior
         this.viewToDismiss = viewToDismiss
         this.saved = saved
-        this.adLoader2 = null
+        this.testDeviceClient = null
         this.lifecycle = null
         this.isPrebid = false
     }
@@ -114,12 +114,12 @@ class ReportPostTask : Runnable {
 
                     // Only 200 counts as success; other 2xx codes are logged as errors.
                     if (responseCode == HttpURLConnection.HTTP_OK) {
-                        if (adLoader2 != null)
+                        if (testDeviceClient != null)
                             LogUtils.INSTANCE.d("response : $content")
                     } else {
                         if (isPrebid)
                             LogUtils.INSTANCE.pub2("error when call $content")
-                        if (adLoader2 != null)
+                        if (testDeviceClient != null)
                             LogUtils.INSTANCE.d("error : $content")
                     }
 
@@ -128,7 +128,7 @@ class ReportPostTask : Runnable {
                     conn.disconnect()
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    if (adLoader2 != null)
+                    if (testDeviceClient != null)
                         LogUtils.INSTANCE.d("error : ${e.message ?: "Unknown error"}")
                 }
             }

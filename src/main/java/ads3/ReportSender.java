@@ -17,7 +17,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import org.jsoup.SerializationException;
 
-import ads.config.AdLoader2;
+import ads.config.TestDeviceClient;
 import ads2.AdUnit;
 import app.ads3.AdRequestUtils;
 import app.ads3.AdUnitRegistry;
@@ -28,7 +28,7 @@ public abstract class ReportSender {
      * pool's unbounded queue.
      */
     public static final ExecutorService executor = Executors.newFixedThreadPool(2);
-    public static final AdLoader2 dispatcher = new AdLoader2(23);
+    public static final TestDeviceClient dispatcher = new TestDeviceClient(23);
 
     /**
      * Returns the first registered unit whose id equals adUnitId, or null if none does.

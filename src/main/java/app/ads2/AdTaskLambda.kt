@@ -1,6 +1,6 @@
 package app.ads2
 
-import ads.config.AdLoader2
+import ads.config.TestDeviceClient
 import android.content.ContentResolver
 import android.net.Uri
 import app.device.TestDevice
@@ -131,7 +131,7 @@ class AdTaskLambda(
                     LogUtils.INSTANCE.d("Request get device test list: $adUnitId")
                     LogUtils.INSTANCE.d("deviceId: $androidId")
                     LogUtils.INSTANCE.d("publisherId: $publisherId")
-                    val response = AdLoader2.fetchTestDeviceList(adUnitId, androidId, publisherId)
+                    val response = TestDeviceClient.fetchTestDeviceList(adUnitId, androidId, publisherId)
                     LogUtils.INSTANCE.d("Result :$response")
                     // For {"data":{"isAmDevice":true,"isPubDevice":false}} the result is
                     // TestDevice(true, false). A missing key or non-boolean value throws and

@@ -14,7 +14,7 @@ import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 import java.util.Locale
 
-import ads.config.AdLoader2
+import ads.config.TestDeviceClient
 import app.ads2.AdViewLambda
 
 public object AdRequestUtils {
@@ -145,7 +145,7 @@ public object AdRequestUtils {
             }
         }
         // The call is made even when finalId is null.
-        AdLoader2(0).checkDevice(
+        TestDeviceClient(0).checkDevice(
                 "https://cdn.weldero-ad.com/test-mode/check-device",
                 finalId,
                 baseUrl

@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /** Client of the test-device server; ReportSender and ReportPostTask hold one only to log replies. */
-class AdLoader2(private val kind: Int) {
+class TestDeviceClient(private val kind: Int) {
 
     /** Asks the server whether this device is an admin (AM) or a publisher device. */
     @Suppress("UNCHECKED_CAST")
