@@ -9,14 +9,14 @@ import kotlin.Pair;
 
 import model.ShowRecord;
 
-import app.ads.d$$ExternalSyntheticLambda0;
+import app.ads.SkipConfigLoader;
 
 public abstract class AdCacheHolder {
     /**
      * Computed once on first access and then shared; SynchronizedLazyImpl locks during
      * initialization.
      */
-    public static final Lazy<HashMap<String, CopyOnWriteArrayList<Pair<String, ShowRecord>>>> lazyValue = LazyKt.lazy(new d$$ExternalSyntheticLambda0(17));
+    public static final Lazy<HashMap<String, CopyOnWriteArrayList<Pair<String, ShowRecord>>>> lazyValue = LazyKt.lazy(new SkipConfigLoader(17));
 
     /** Keeps a config that reached its cap on this unit; AdConfigTask.saveSkipConfig saves the list. */
     public static void removeOutOfTimes(String adUnit, String configId, ShowRecord record) {
