@@ -15,7 +15,7 @@ import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.FormError;
 import com.google.android.ump.UserMessagingPlatform;
 
-import ads.d$$ExternalSyntheticLambda0;
+import ads.BannerRefreshListener;
 
 import io.appmetrica.analytics.coreapi.internal.backport.FunctionWithThrowable;
 import io.appmetrica.analytics.coreapi.internal.servicecomponents.ActivationBarrierCallback;
@@ -575,12 +575,12 @@ public final class q$$ExternalSyntheticLambda0 implements OnPaidEventListener, A
                 if (customBidLoader.a == null) {
                     LogUtil.error("CustomBidLoader", "handleRefresh(): Failure. AdConfiguration is null");
                 } else {
-                    d$$ExternalSyntheticLambda0 refreshListener = customBidLoader.e;
+                    BannerRefreshListener refreshListener = customBidLoader.e;
                     if (refreshListener == null) {
                         LogUtil.error("CustomBidLoader", "RefreshListener is null. No refresh or load will be performed.");
                     } else {
-                        BannerViewCustomMute bannerViewCustomMute = (BannerViewCustomMute) refreshListener.f$0;
-                        VisibilityChecker visibilityChecker = (VisibilityChecker) refreshListener.f$1;
+                        BannerViewCustomMute bannerViewCustomMute = refreshListener.bannerView;
+                        VisibilityChecker visibilityChecker = refreshListener.visibilityChecker;
                         // The flag skips the visibility check for exactly one refresh and is
                         // cleared, so that refresh loads unconditionally. The next refresh checks
                         // again.

@@ -3,7 +3,7 @@
 // Automatic refresh is off in the app's units, so nothing schedules one.
 package org.prebid.mobile.custom.core;
 
-import ads.d$$ExternalSyntheticLambda0;
+import ads.BannerRefreshListener;
 
 import org.prebid.mobile.PrebidMobile;
 import org.prebid.mobile.api.exceptions.AdException;
@@ -17,7 +17,7 @@ public class CustomBidLoader {
     public AdUnitConfiguration a;
     public BidRequester b = new BidRequester();
     public BidRequesterListener d;
-    public d$$ExternalSyntheticLambda0 e;
+    public BannerRefreshListener e;
     public final RefreshTimerTask g = new RefreshTimerTask();
 
     public CustomBidLoader(AdUnitConfiguration config, BidRequesterListener listener) {

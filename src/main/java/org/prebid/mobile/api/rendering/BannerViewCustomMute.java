@@ -9,7 +9,7 @@ import androidx.annotation.IntRange;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ads.d$$ExternalSyntheticLambda0;
+import ads.BannerRefreshListener;
 
 import com.google.android.gms.ads.OnPaidEventListener;
 import com.google.android.gms.ads.admanager.AdManagerAdView;
@@ -128,7 +128,7 @@ public class BannerViewCustomMute extends FrameLayout {
         VisibilityChecker visibilityChecker = new VisibilityChecker(visibilityTrackerOption);
 
         // Visibility callback of the bid loader, bound to this view and its checker
-        bidLoader.e = new d$$ExternalSyntheticLambda0(this, visibilityChecker);
+        bidLoader.e = new BannerRefreshListener(this, visibilityChecker);
 
         // The receiver is registered with the view's context on every construction; no unregister
         // appears in this class.
