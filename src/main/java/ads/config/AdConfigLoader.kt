@@ -29,7 +29,7 @@ import ads2.CreativeType2
 import ads2.PrebidNativeImageMode
 import app.ads3.AdCacheHolder
 import app.ads3.AdRequestUtils
-import app.ads3.tExternalSyntheticLambda3
+import app.ads3.MergedFunction1
 
 class AdConfigLoader(val source: AdConfigSource) {
 
@@ -92,7 +92,7 @@ class AdConfigLoader(val source: AdConfigSource) {
             val cacheRemoved = AdCacheHolder.lazyValue.value[adModel.adUnit]?.let { v ->
                 val sizeBefore = v.size
                 v.removeAll {
-                    !(tExternalSyntheticLambda3(
+                    !(MergedFunction1(
                         frequencies, 0
                     ).invoke(it) as Boolean)
                 }

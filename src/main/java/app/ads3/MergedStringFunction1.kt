@@ -20,7 +20,7 @@ import org.koitharu.kotatsu.parsers.model.Manga
 /**
  * Dispatches on classId; the meaning of argument depends on the branch chosen.
  */
-public class tExternalSyntheticLambda2(
+public class MergedStringFunction1(
     @JvmField public val argument: String,
     @JvmField public val classId: Int,
 ) : Function1<Any?, Any?> {

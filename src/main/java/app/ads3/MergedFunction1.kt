@@ -29,13 +29,13 @@ import okio.Path
 /**
  * Dispatches on classId; the type of argument depends on the branch chosen.
  */
-public class tExternalSyntheticLambda3(
+public class MergedFunction1(
     @JvmField public val argument: Any?,
     @JvmField public val classId: Int,
 ) : Function1<Any?, Any?> {
 
     public override fun invoke(input: Any?): Any? {
-        var z = false
+        var matched = false
         return when (this.classId) {
             0 /* Pair */ -> {
                 // argument holds FrequencyConfig items, and input pairs a config id with its
@@ -50,13 +50,13 @@ public class tExternalSyntheticLambda3(
                             // Both time and count must equal the config limits exactly. The first
                             // match ends the search.
                             if (showRecord.timeOut == frequencyConfig.maxImpressionTime && showRecord.maxShow == frequencyConfig.maxImpressionsPerUser) {
-                                z = true
+                                matched = true
                                 break
                             }
                         }
                     }
                 }
-                z
+                matched
             }
             1 /* MutexImpl */ -> {
                 (this.argument as MutexImpl).unlock(null)
