@@ -8,7 +8,7 @@ import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager
 import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import com.rl2060.manhuarmtl.R
-import com.rl2060.manhuarmtl.browser.cloudflare.`CloudFlareActivity$$ExternalSyntheticLambda1`
+import com.rl2060.manhuarmtl.browser.cloudflare.SearchGroupSource
 import com.rl2060.manhuarmtl.core.ui.list.AdapterDelegateClickListenerAdapter
 import com.rl2060.manhuarmtl.core.ui.list.decor.SpacingItemDecoration
 import com.rl2060.manhuarmtl.databinding.ItemListGroupBinding
@@ -85,7 +85,7 @@ class AdapterLambda(val value0: Any?, val value1: Any?, val value2: Any?, val va
                     val spacing = vh.context.resources.getDimensionPixelOffset(R.dimen.grid_spacing_outer)
                     addItemDecoration(SpacingItemDecoration(spacing, true))
                 }
-                binding.buttonMore.setOnClickListener(AdapterDelegateClickListenerAdapter(vh, moreClickListener, `CloudFlareActivity$$ExternalSyntheticLambda1`()))
+                binding.buttonMore.setOnClickListener(AdapterDelegateClickListenerAdapter(vh, moreClickListener, SearchGroupSource()))
                 // Binding is deferred to the lambda, which receives the holder and the nested
                 // adapter.
                 vh.bind(`HttpClientConfig$$ExternalSyntheticLambda2`(26, vh, listAdapter))

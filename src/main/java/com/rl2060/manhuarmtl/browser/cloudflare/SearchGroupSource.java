@@ -5,10 +5,9 @@ import com.rl2060.manhuarmtl.search.ui.multi.SearchResultsListModel;
 import kotlin.jvm.functions.Function1;
 
 /**
- * The shrinker's lambda class under this name, written from its caller: a search group's source,
- * which its "more" button opens.
+ * A search group's source, which its "more" button opens.
  */
-public final class CloudFlareActivity$$ExternalSyntheticLambda1 implements Function1<Object, Object> {
+public final class SearchGroupSource implements Function1<Object, Object> {
     public final Object invoke(Object group) {
         return ((SearchResultsListModel) group).getSource();
     }
