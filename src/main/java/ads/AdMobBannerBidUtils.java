@@ -22,7 +22,7 @@ import org.prebid.mobile.rendering.bidding.data.bid.BidResponse;
  * InterstitialBannerAd. A mismatch fails the cast in setResponseToLocalExtras.
  */
 public final class AdMobBannerBidUtils extends AdMobMediationBannerUtils {
-    public final /* synthetic */ int $r8$classId;
+    public final int classId;
     public final FrequencyLimitedAd owner;
 
     // The super class keeps its bundle private, so this one keeps it too.
@@ -31,13 +31,13 @@ public final class AdMobBannerBidUtils extends AdMobMediationBannerUtils {
     public /* synthetic */ AdMobBannerBidUtils(Bundle bundle, FrequencyLimitedAd frequencyLimitedAd, AdView adView, int classId) {
         super(bundle, adView);
         this.extras = bundle;
-        this.$r8$classId = classId;
+        this.classId = classId;
         this.owner = frequencyLimitedAd;
     }
 
     @Override // org.prebid.mobile.admob.AdMobMediationUtils
     public final void handleKeywordsUpdate(HashMap hashMap) {
-        switch (this.$r8$classId) {
+        switch (this.classId) {
             case 0:
                 // Keywords are only logged, never applied, and both branches behave the same. An
                 // empty map logs one line and returns.
@@ -67,7 +67,7 @@ public final class AdMobBannerBidUtils extends AdMobMediationBannerUtils {
 
     @Override // org.prebid.mobile.admob.AdMobMediationBannerUtils, org.prebid.mobile.admob.AdMobMediationUtils
     public final void setResponseToLocalExtras(BidResponse bidResponse) {
-        switch (this.$r8$classId) {
+        switch (this.classId) {
             case 0:
                 LogUtils logUtils = LogUtils.INSTANCE;
                 StringBuilder sb = new StringBuilder("response admob: ");

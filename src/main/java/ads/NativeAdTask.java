@@ -15,7 +15,7 @@ import org.prebid.mobile.AdUnit;
  * InterstitialNativeAd, and 1 passes its four objects and time to a static method on h2.
  */
 public final class NativeAdTask implements Runnable {
-    public final /* synthetic */ int $r8$classId;
+    public final int classId;
     public final Object first;
     public final Object second;
     public final Object target;
@@ -27,7 +27,7 @@ public final class NativeAdTask implements Runnable {
      * elapsed time.
      */
     public NativeAdTask(long startTime, AdLoader adLoader, AdRequest adRequest, InterstitialNativeAd interstitialNativeAd, io.weldero.mobile.core.base.AdRequest adRequest2) {
-        this.$r8$classId = 0;
+        this.classId = 0;
         this.target = interstitialNativeAd;
         this.first = adRequest;
         this.time = startTime;
@@ -37,7 +37,7 @@ public final class NativeAdTask implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        switch (this.$r8$classId) {
+        switch (this.classId) {
             case 0:
                 InterstitialNativeAd interstitialNativeAd = (InterstitialNativeAd) this.target;
                 AdRequest adRequest = (AdRequest) this.first;
@@ -60,7 +60,7 @@ public final class NativeAdTask implements Runnable {
     }
 
     public NativeAdTask(h2 h, Context context, ViewGroup viewGroup, AppLovinFullscreenAdViewObserver appLovinFullscreenAdViewObserver, long time) {
-        this.$r8$classId = 1;
+        this.classId = 1;
         this.target = h;
         this.first = context;
         this.second = viewGroup;

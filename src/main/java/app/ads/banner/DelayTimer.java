@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 
 /** Counts down in one-second steps, storing the remaining time in the shared {@link TimeoutState}. */
 public final class DelayTimer extends CountDownTimer {
-    public final /* synthetic */ int $r8$classId;
+    public final int classId;
     public final Object state;
 
     /**
@@ -17,7 +17,7 @@ public final class DelayTimer extends CountDownTimer {
      */
     public /* synthetic */ DelayTimer(long totalMillis, Object state, int classId) {
         super(totalMillis, 1000L);
-        this.$r8$classId = classId;
+        this.classId = classId;
         this.state = state;
     }
 
@@ -25,7 +25,7 @@ public final class DelayTimer extends CountDownTimer {
     public final void onFinish() {
         // Only onFinish differs by id. 0 expects the FullDirectAdActivity lambda and any other
         // value the FullScreenAdActivity one. Both are Function0s: the activities hand in plain ones.
-        switch (this.$r8$classId) {
+        switch (this.classId) {
             case 0:
                 ((Function0) ((TimeoutState) this.state).onFinish).invoke();
                 return;
@@ -37,7 +37,7 @@ public final class DelayTimer extends CountDownTimer {
 
     @Override // android.os.CountDownTimer
     public final void onTick(long millisUntilFinished) {
-        switch (this.$r8$classId) {
+        switch (this.classId) {
             case 0:
                 // Both branches store the remaining time before notifying, so the listener and
                 // remainingMillis agree.
