@@ -5,7 +5,7 @@ import org.prebid.mobile.rendering.utils.helpers.VisibilityChecker;
 
 /**
  * The refresh listener of BannerViewCustomMute's bid loader: the banner and its visibility
- * checker, which the loader's refresh (q$$ExternalSyntheticLambda0, kind 9) reads.
+ * checker, which the loader's refresh (SharedLambdaHolder, kind 9) reads.
  */
 public final class BannerRefreshListener {
     public final BannerViewCustomMute bannerView;

@@ -112,61 +112,61 @@ import yads.xk3;
 import yads.yj2;
 
 /* Shared lambda holder; the class id selects which body runs. */
-public final class q$$ExternalSyntheticLambda0 implements OnPaidEventListener, ActivationBarrierCallback, FunctionWithThrowable, ConsentInformation.OnConsentInfoUpdateFailureListener, UserMessagingPlatform.OnConsentFormLoadSuccessListener, NodeVisitor, BidLoader.BidRefreshListener, RefreshTriggered, CreativeVisibilityTracker.VisibilityTrackerListener, VolumeControlView.VolumeControlListener, EventForwardingLocalBroadcastReceiver.EventForwardingBroadcastListener, yj2, xk3, op2, ta0, kz, qp, wy0, t31, ph3, vk1, mf1 {
+public final class SharedLambdaHolder implements OnPaidEventListener, ActivationBarrierCallback, FunctionWithThrowable, ConsentInformation.OnConsentInfoUpdateFailureListener, UserMessagingPlatform.OnConsentFormLoadSuccessListener, NodeVisitor, BidLoader.BidRefreshListener, RefreshTriggered, CreativeVisibilityTracker.VisibilityTrackerListener, VolumeControlView.VolumeControlListener, EventForwardingLocalBroadcastReceiver.EventForwardingBroadcastListener, yj2, xk3, op2, ta0, kz, qp, wy0, t31, ph3, vk1, mf1 {
 
     /**
      * Selects the body in the methods that switch on it: apply uses 3 and 4, onPaidEvent uses 0,
      * onVisibilityChanged uses 12 and handleRefresh uses 9. Any other value takes the default
      * branch, and methods without a switch ignore it.
      */
-    public final int $r8$classId;
+    public final int classId;
 
     /**
      * The captured target. Every method casts it to the type its branch expects, so an object that
      * doesn't match the id fails with a ClassCastException on first use.
      */
-    public final Object f$0;
+    public final Object target;
 
-    public q$$ExternalSyntheticLambda0(Object target, int classId) {
-        this.$r8$classId = classId;
-        this.f$0 = target;
+    public SharedLambdaHolder(Object target, int classId) {
+        this.classId = classId;
+        this.target = target;
     }
 
     @Override
     public final void e() {
-        qv2.a((km) this.f$0);
+        qv2.a((km) this.target);
     }
 
     @Override
     public final int a(Object obj) {
-        return wk1.a((mx0) this.f$0, (ik1) obj);
+        return wk1.a((mx0) this.target, (ik1) obj);
     }
 
     public final void a(Display display) {
-        ((uh3) this.f$0).a(display);
+        ((uh3) this.target).a(display);
     }
 
     @Override
     public final long a(long j) {
-        return ((bw0) this.f$0).a(j);
+        return ((bw0) this.target).a(j);
     }
 
     @Override
     public final void a(Drawable drawable) {
-        tu0.a((tu0) this.f$0, drawable);
+        tu0.a((tu0) this.target, drawable);
     }
 
     @Override
     public final Object apply(Object obj) {
         // Id 3 and id 4 go to the usage-stats and location functions. Every other id is treated as
         // the sx0 mapping.
-        switch (this.$r8$classId) {
+        switch (this.classId) {
             case 3:
-                return v2.$r8$lambda$k1ZaPN9umr7mfX9oYMzBVeloCHE((d2) this.f$0, (UsageStatsManager) obj);
+                return v2.$r8$lambda$k1ZaPN9umr7mfX9oYMzBVeloCHE((d2) this.target, (UsageStatsManager) obj);
             case 4:
-                return io.appmetrica.analytics.location.impl.u_2.a((io.appmetrica.analytics.location.impl.u_2) this.f$0, (LocationManager) obj);
+                return io.appmetrica.analytics.location.impl.u_2.a((io.appmetrica.analytics.location.impl.u_2) this.target, (LocationManager) obj);
             default:
-                return ((sx0) this.f$0).a((e73) obj);
+                return ((sx0) this.target).a((e73) obj);
         }
     }
 
@@ -174,7 +174,7 @@ public final class q$$ExternalSyntheticLambda0 implements OnPaidEventListener, A
     public final void head(Node node, int i) {
         // Collects only the raw content of data, comment and CDATA nodes. Elements and ordinary
         // text nodes add nothing, and tail is empty, so output follows document order.
-        StringBuilder sb = (StringBuilder) this.f$0;
+        StringBuilder sb = (StringBuilder) this.target;
         if (node instanceof DataNode) {
             sb.append(((DataNode) node).getWholeData());
         } else if (node instanceof Comment) {
@@ -186,19 +186,19 @@ public final class q$$ExternalSyntheticLambda0 implements OnPaidEventListener, A
 
     @Override
     public final void invoke(Object obj) {
-        ((wn0) this.f$0).a((me2) obj);
+        ((wn0) this.target).a((me2) obj);
     }
 
     @Override
     public final void onEvent(String action) {
-        ((BaseAdView) this.f$0).handleBroadcastAction(action);
+        ((BaseAdView) this.target).handleBroadcastAction(action);
     }
 
     @Override
     public final void onPaidEvent(AdValue adValue) {
-        switch (this.$r8$classId) {
+        switch (this.classId) {
             case 0:
-                PrebidInterstitialAd prebidInterstitialAd = (PrebidInterstitialAd) this.f$0;
+                PrebidInterstitialAd prebidInterstitialAd = (PrebidInterstitialAd) this.target;
                 LogUtils logUtils = LogUtils.INSTANCE;
                 logUtils.d("adValue Prebid Interstitial :" + adValue);
                 long valueMicros = adValue.getValueMicros();
@@ -212,7 +212,7 @@ public final class q$$ExternalSyntheticLambda0 implements OnPaidEventListener, A
                 prebidInterstitialAd.updateReportNet(Metrics.Est_Earning, new Earning((((double) valueMicros) / 1.0E6d), adValue.getCurrencyCode()));
                 return;
             default:
-                PrebidNativeAdWrapper prebidNativeAdWrapper = (PrebidNativeAdWrapper) this.f$0;
+                PrebidNativeAdWrapper prebidNativeAdWrapper = (PrebidNativeAdWrapper) this.target;
                 long valueMicros2 = adValue.getValueMicros();
                 if (LogUtils.INSTANCE.isDebug()) {
                     // Same debug override as the interstitial branch. This branch doesn't write
@@ -226,17 +226,17 @@ public final class q$$ExternalSyntheticLambda0 implements OnPaidEventListener, A
 
     @Override
     public final void onWaitFinished() {
-        J5.a((J5) this.f$0);
+        J5.a((J5) this.target);
     }
 
     @Override
     public final void onConsentFormLoadSuccess(ConsentForm consentForm) {
-        GoogleMobileAdsConsentManager.$r8$lambda$2o7kocPPmhPPQ7SgFgIRXaENJRc((GoogleMobileAdsConsentManager) this.f$0, consentForm);
+        GoogleMobileAdsConsentManager.$r8$lambda$2o7kocPPmhPPQ7SgFgIRXaENJRc((GoogleMobileAdsConsentManager) this.target, consentForm);
     }
 
     @Override
     public final void onConsentInfoUpdateFailure(FormError formError) {
-        GoogleMobileAdsConsentManager.$r8$lambda$e9ywUfUMClSQj909ptFx6A2XwzQ((GoogleMobileAdsConsentManager.OnConsentGatheringCompleteListener) this.f$0, formError);
+        GoogleMobileAdsConsentManager.$r8$lambda$e9ywUfUMClSQj909ptFx6A2XwzQ((GoogleMobileAdsConsentManager.OnConsentGatheringCompleteListener) this.target, formError);
     }
 
     @Override
@@ -245,9 +245,7 @@ public final class q$$ExternalSyntheticLambda0 implements OnPaidEventListener, A
 
     @Override
     public final void onVisibilityChanged(VisibilityTrackerResult visibilityTrackerResult) {
-        int classId = this.$r8$classId;
-        Object target = this.f$0;
-        switch (classId) {
+        switch (this.classId) {
             case 12:
                 HTMLCreative hTMLCreative = (HTMLCreative) target;
                 boolean shouldFireImpression = visibilityTrackerResult.shouldFireImpression;
@@ -298,7 +296,7 @@ public final class q$$ExternalSyntheticLambda0 implements OnPaidEventListener, A
      * goes to the transaction manager as an error, and then onCreativeModelReady is not called.
      */
     public void onResult(VastExtractorResult vastExtractorResult) {
-        CreativeModelMakerBids creativeModelMakerBids = (CreativeModelMakerBids) this.f$0;
+        CreativeModelMakerBids creativeModelMakerBids = (CreativeModelMakerBids) this.target;
         TransactionManager transactionManager = creativeModelMakerBids.listener;
         String loadIdentifier = vastExtractorResult.loadIdentifier;
         AdException adException = vastExtractorResult.adException;
@@ -555,7 +553,7 @@ public final class q$$ExternalSyntheticLambda0 implements OnPaidEventListener, A
     @Override
     public boolean canPerformRefresh() {
         // Refresh is allowed only when the mediation delegate allows it and the screen is on.
-        MediationBannerAdUnit mediationBannerAdUnit = (MediationBannerAdUnit) this.f$0;
+        MediationBannerAdUnit mediationBannerAdUnit = (MediationBannerAdUnit) this.target;
         boolean canPerformRefresh = mediationBannerAdUnit.mediationDelegate.canPerformRefresh();
         boolean refreshAllowed = mediationBannerAdUnit.screenStateReceiver.isScreenOn && canPerformRefresh;
         StringBuilder sb = new StringBuilder();
@@ -568,9 +566,9 @@ public final class q$$ExternalSyntheticLambda0 implements OnPaidEventListener, A
     @Override
     public void handleRefresh() {
         // Id 9 drives the custom loader. Every other id drives the standard BidLoader.
-        switch (this.$r8$classId) {
+        switch (this.classId) {
             case 9:
-                CustomBidLoader customBidLoader = (CustomBidLoader) this.f$0;
+                CustomBidLoader customBidLoader = (CustomBidLoader) this.target;
                 // Without a configuration nothing loads and no timer is rescheduled.
                 if (customBidLoader.a == null) {
                     LogUtil.error("CustomBidLoader", "handleRefresh(): Failure. AdConfiguration is null");
@@ -602,7 +600,7 @@ public final class q$$ExternalSyntheticLambda0 implements OnPaidEventListener, A
                 }
                 return;
             default:
-                BidLoader bidLoader = (BidLoader) this.f$0;
+                BidLoader bidLoader = (BidLoader) this.target;
                 if (bidLoader.adConfiguration == null) {
                     LogUtil.error("BidLoader", "handleRefresh(): Failure. AdConfiguration is null");
                 } else {

@@ -34,7 +34,7 @@ class GoogleMobileAdsConsentManager(context: Context) {
 
         fun getInstance(context: Context): GoogleMobileAdsConsentManager = ConsentManagerProvider().getConsentManager(context)
 
-        // The shrinker's bodies of the form-load and update-failure lambdas (q$$ExternalSyntheticLambda0 calls them).
+        // The shrinker's bodies of the form-load and update-failure lambdas (SharedLambdaHolder calls them).
         @JvmStatic
         fun `$r8$lambda$2o7kocPPmhPPQ7SgFgIRXaENJRc`(manager: GoogleMobileAdsConsentManager, form: ConsentForm) {
             manager.consentForm = form
