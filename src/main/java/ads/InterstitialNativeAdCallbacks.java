@@ -1,7 +1,5 @@
 package ads;
 
-import android.os.Bundle;
-
 import com.google.android.gms.ads.AdValue;
 import com.google.android.gms.ads.OnPaidEventListener;
 import com.google.android.gms.ads.ResponseInfo;
@@ -59,7 +57,6 @@ public final class InterstitialNativeAdCallbacks implements NativeAd.OnNativeAdL
         double nextLong = (logUtils.isDebug() ? Random.Default.nextLong(0L, 1000000L) : valueMicros) / 1000000.0d;
         logUtils.d("adValue native: " + adValue);
         logUtils.d("adValue native: " + nextLong);
-        new Bundle();
         this.owner.updateReportNet(Metrics.Est_Earning, new Earning(nextLong, adValue.getCurrencyCode()));
     }
 }

@@ -1,7 +1,5 @@
 package ads;
 
-import android.os.Bundle;
-
 import com.google.android.gms.ads.AdValue;
 import com.google.android.gms.ads.OnPaidEventListener;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
@@ -40,8 +38,6 @@ public final class PaidEventRewardListener implements OnPaidEventListener, OnUse
         double value = adValueRaw / 1000000d;
 
         LogUtils.INSTANCE.d("adValue reward: " + value);
-
-        Bundle extras = new Bundle();
 
         ad.updateReportNet(Metrics.Est_Earning, new Earning(value, adValue.getCurrencyCode()));
     }

@@ -1,7 +1,5 @@
 package app.ads.callbacks;
 
-import android.os.Bundle;
-
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdRevenueListener;
 
@@ -20,7 +18,6 @@ public final class AppLovinNativeAdListener implements MaxAdRevenueListener, OnC
 
     @Override
     public void onAdRevenuePaid(MaxAd maxAd) {
-        new Bundle();
         // Revenue is always reported in USD as estimated earning.
         baseAd.updateReportNet(Metrics.Est_Earning, new Earning(maxAd.getRevenue(), "USD"));
     }
