@@ -14,9 +14,9 @@ import org.prebid.mobile.api.mediation.MediationInterstitialAdUnit
 import org.prebid.mobile.api.mediation.MediationRewardedVideoAdUnit
 
 /**
- * classId 0 expects a MediationInterstitialAdUnit, an AdmobInterstitialAd and an InitCallback.
- * Any other value expects the rewarded types. A mismatch throws ClassCastException when run()
- * executes, not at construction.
+ * classId 0 expects a MediationInterstitialAdUnit, an AdmobInterstitialAd and an
+ * InterstitialLoadCallback. Any other value expects the rewarded types. A mismatch throws
+ * ClassCastException when run() executes, not at construction.
  */
 class FetchDemandRunnable(private val unit: MediationBaseFullScreenAdUnit,private val startTime: Long
                           , private val ad: FrequencyLimitedAd, private val adRequest: AdRequest, private val context: Context, private val placement: String

@@ -1,7 +1,6 @@
 package app.ads.callbacks
 
 import ads.InterstitialBannerAd
-// The dispatchers' name for the MAX banner shown full screen
 import com.applovin.mediation.ads.MaxInterstitialAd
 import com.google.android.gms.ads.AdRequest as AdRequestGAM
 import io.weldero.mobile.core.base.AdRequest

@@ -8,7 +8,6 @@ import io.weldero.mobile.core.base.FrequencyLimitedAd
 import io.weldero.mobile.core.utils.LogUtils
 import io.weldero.mobile.report.Metrics
 import org.prebid.mobile.eventhandlers.AdEvent
-// The dispatchers' name for the MAX banner shown full screen
 
 // classId 0 serves AppLovinBannerAd, any other value serves AppLovinInterstitialBannerAd
 class MaxAdViewEventListener(private val baseAd: FrequencyLimitedAd, private val autoShow: Boolean,

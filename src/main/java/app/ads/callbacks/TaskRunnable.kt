@@ -46,7 +46,6 @@ import com.google.common.collect.ImmutableList
 import com.google.common.util.concurrent.ListenableFuture
 import com.tp.ads.PrivateMembers
 import io.weldero.mobile.core.base.AdRequest
-// The dispatchers' name for the MAX banner shown full screen
 import java.util.concurrent.ExecutionException
 import java.util.concurrent.Executor
 import java.util.concurrent.ExecutorService
