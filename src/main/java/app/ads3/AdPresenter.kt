@@ -2,6 +2,8 @@ package app.ads3
 
 import android.app.Dialog
 import android.content.Context
+import android.graphics.Color
+import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -15,12 +17,17 @@ object AdPresenter {
         val dialog = Dialog(context, android.R.style.Theme_Black_NoTitleBar_Fullscreen)
         val close = TextView(context).apply {
             text = "✕"
+            textSize = 20f
+            setPadding(24, 12, 24, 12)
+            setTextColor(Color.WHITE)
+            setBackgroundColor(0x99000000.toInt())
             setOnClickListener { dialog.dismiss() }
         }
         (adView.parent as? ViewGroup)?.removeView(adView)
         dialog.setContentView(FrameLayout(context).apply {
             addView(adView)
-            addView(close)
+            // The close mark sits in the corner, so the ad under it keeps its taps.
+            addView(close, FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP or Gravity.END))
         })
         dialog.setOnShowListener { callback.onAdShowedFullScreenContent() }
         dialog.setOnDismissListener { callback.onAdDismissedFullScreenContent() }
