@@ -1,6 +1,5 @@
 package com.rl2060.manhuarmtl.main.ui
 
-import android.app.Dialog
 import android.graphics.Rect
 import android.os.Looper
 import android.os.SystemClock
@@ -35,7 +34,7 @@ class ScreenWalkTest {
         for (answer in listOf("I Agree", "Consent")) {
             val dialog = ShadowDialog.getLatestDialog()
             assertTrue(answer, dialog.isShowing)
-            tap(dialog.window!!.decorView, dialog.window!!.decorView.findButton(answer))
+            tap(dialog.window!!.decorView, dialog.window!!.decorView.findButton(answer) ?: throw AssertionError("no button $answer"))
             assertFalse(answer, dialog.isShowing)
         }
         assertEquals(1, activity.consentStatus)
@@ -46,9 +45,8 @@ class ScreenWalkTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun View.findButton(text: String): Button = if (this is Button && this.text.toString() == text) this
-        else (this as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { runCatching { group.getChildAt(it).findButton(text) }.getOrNull() } }
-            ?: throw AssertionError("no button $text")
+    private fun View.findButton(text: String): Button? = if (this is Button && this.text.toString() == text) this
+        else (this as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).findButton(text) } }
 
     /** The view has a size and lies wholly on the 360 by 740 dp screen. */
     private fun assertOnScreen(window: View, view: View) {
