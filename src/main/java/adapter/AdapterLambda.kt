@@ -56,7 +56,7 @@ class AdapterLambda(val value0: Any?, val value1: Any?, val value2: Any?, val va
                 if (!(it as Boolean)) {
                     val initError = AdInitError(ErrorCode.INIT_ERROR, "${adNetwork.name.lowercase(Locale.ROOT).capitalizeFirst()}'s adapter initialization failed")
                     errorMutex.withLock { initializationErrors.add(initError) }
-                    initCallback.registerAdapter(adNetwork)
+                    (initCallback.target as WeldeRoAd).initAdListener?.onError(initError.errorCode)
                 } else {
                     ConsentGate.loadedNetworks.add(adNetwork)
                     ConsentGate.checkConsent((initCallback.target as WeldeRoAd)::handleInitResult)

@@ -295,18 +295,13 @@ class AdmobNativeAd(
 
                     addDebugView(request.context, view)
 
-                    // The safe call yields null when cacheListener is unset, and that case is
-                    // reported as SHOW_ERROR.
-                    val result = if (request.isAllowLoadNext) {
+                    if (request.isAllowLoadNext) {
                         // With isAllowLoadNext, a new load starts with a default request built
                         // only from context.
                         load(AdRequest(AdRequest.Builder(context)))
                         cacheListener?.onCacheChange(null, true)
                     } else {
                         cacheListener?.onCacheChange(null)
-                    }
-                    if (result == null) {
-                        callWhenError(adShowedListener, ErrorCode.SHOW_ERROR)
                     }
                 } else {
                     callWhenError(adShowedListener, ErrorCode.SHOW_ERROR)

@@ -16,6 +16,7 @@ import com.rl2060.manhuarmtl.search.ui.MangaListActivity
 import com.rl2060.manhuarmtl.search.ui.multi.SearchActivity
 import com.rl2060.manhuarmtl.search.ui.multi.SearchResultsListModel
 import io.weldero.mobile.core.api.WeldeRoAd
+import io.weldero.mobile.core.interfaces.InitAdListener
 import io.weldero.mobile.core.models.ErrorCode
 import network.AdNetwork
 import org.junit.Assert.assertEquals
@@ -49,11 +50,17 @@ class AdapterLambdaTest {
         val latch = CountDownLatch(2)
         val errors = mutableListOf<AdInitError>()
         val callback = AdapterInitCallback(WeldeRoAd, 0)
-        ConsentGate.resolved = true
-        AdapterLambda(AdNetwork.Google, callback, latch, ReentrantLock(), errors, 0).invoke(false)
-        assertEquals(listOf(AdInitError(ErrorCode.INIT_ERROR, "Google's adapter initialization failed")), errors)
-        assertEquals(false, ConsentGate.resolved) // the failure went to the callback
+        val heard = mutableListOf<ErrorCode>()
         ConsentGate.loadedNetworks.clear()
+        WeldeRoAd.initAdListener = object : InitAdListener {
+            override fun onDone() = throw AssertionError("done")
+            override fun onError(errorCode: ErrorCode) { heard += errorCode }
+        }
+        AdapterLambda(AdNetwork.Google, callback, latch, ReentrantLock(), errors, 0).invoke(false)
+        WeldeRoAd.initAdListener = null
+        assertEquals(listOf(AdInitError(ErrorCode.INIT_ERROR, "Google's adapter initialization failed")), errors)
+        assertEquals(listOf(ErrorCode.INIT_ERROR), heard) // as the controller reports a failure
+        assertEquals(emptyList<AdNetwork>(), ConsentGate.loadedNetworks)
         AdapterLambda(AdNetwork.Direct, callback, latch, ReentrantLock(), errors, 0).invoke(true)
         assertEquals(listOf(AdNetwork.Direct), ConsentGate.loadedNetworks)
         assertEquals(1, errors.size)

@@ -188,10 +188,7 @@ class DirectBannerAd(
                     }
                 }
                 updateWhenAdShowed(request)
-                // cacheUpdated takes the value of onCacheChange, so it is null whenever
-                // cacheListener is null; in that case the show is reported as SHOW_ERROR even
-                // though the view is already attached.
-                val cacheUpdated = if (request.isAllowLoadNext) {
+                if (request.isAllowLoadNext) {
                     load(
                         AdRequest(
                             AdRequest.Builder(
@@ -202,10 +199,6 @@ class DirectBannerAd(
                     cacheListener?.onCacheChange(null, true)
                 } else {
                     cacheListener?.onCacheChange(null)
-                }
-                // No cache listener to notify counts as a failed show
-                if (cacheUpdated == null) {
-                    callWhenError(adShowedListener, ErrorCode.SHOW_ERROR)
                 }
             }
         } else {

@@ -86,9 +86,8 @@ class DispatchingClickListener(val target: Any, val type: Int) : View.OnClickLis
                 (PrivateMembers.get(group, "popupMenu") as PopupMenu).show()
             }
             3 -> {
-                // dateSelector and its getter are private in Material: reflection.
-                PrivateMembers.get(target as MaterialDatePicker<*>, "dateSelector")
-                throw NullPointerException()
+                // The header toggle's handler is private in Material: reflection.
+                PrivateMembers.call(MaterialDatePicker::class.java, target as MaterialDatePicker<*>, "lambda\$initHeaderToggle\$0", view)
             }
             4 -> {
                 val dialog = target as BaseAdaptiveSheet.SideSheetDialogImpl

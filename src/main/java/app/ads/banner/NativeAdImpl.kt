@@ -289,22 +289,18 @@ class NativeAdImpl internal constructor(
                         lastShowTime = System.currentTimeMillis()
                         // Calls updatesListener about this ad has been showed.
                         updateWhenAdShowed(adRequest)
+                        showed = true
                         // Checks if need to preload next ad.
-                        // Without a cache listener the show is reported as an error.
                         if (adRequest.isAllowLoadNext) {
                             // The preload is built from a fresh request holding only the context,
                             // so no container, size type or colors carry over to the next load.
                             load(AdRequest(AdRequest.Builder(context)))
-                            // showed stays false when cacheListener is null, so a fully attached
-                            // ad still ends in SHOW_ERROR below.
                             if (cacheListener != null) {
                                 cacheListener!!.onCacheChange(null, true)
-                                showed = true
                             }
                         } else {
                             if (cacheListener != null) {
                                 cacheListener!!.onCacheChange(null)
-                                showed = true
                             }
                         }
                     }
@@ -318,8 +314,8 @@ class NativeAdImpl internal constructor(
                 showed = true
             }
 
-            // Reached both when a listener was missing and when the holder or its adView was null,
-            // so every path that did not report on its own ends as one SHOW_ERROR.
+            // Reached when the holder or its adView was null, so every path that did not report on
+            // its own ends as one SHOW_ERROR.
             if (!showed) {
                 callWhenError(adShowedListener, ErrorCode.SHOW_ERROR)
             }

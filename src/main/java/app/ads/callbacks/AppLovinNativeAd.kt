@@ -150,7 +150,7 @@ class AppLovinNativeAd(
                     lastShowTime = System.currentTimeMillis()
                     // With load-next allowed, a fresh impression request starts loading right away
                     // and the cache listener is told a load is pending.
-                    val cacheUpdated = if (request.isAllowLoadNext) {
+                    if (request.isAllowLoadNext) {
                         val newRequest =
                             AdRequest(AdRequest.Builder(context).isImpression(true))
                         this.load(newRequest)
@@ -158,8 +158,6 @@ class AppLovinNativeAd(
                     } else {
                         cacheListener?.onCacheChange(null)
                     }
-                    // No cache listener took the change
-                    if (cacheUpdated == null) callWhenError(this.adShowedListener, ErrorCode.LOADED_ERROR)
                 } else callWhenError(this.adShowedListener, ErrorCode.LOADED_ERROR)
             } else adShowedListener?.onError(ErrorCode.NO_VIEW_TO_ATTACH)
         } else {

@@ -239,19 +239,13 @@ class PrebidNativeAdWrapper(
                             updateReportNet(Metrics.Est_Earning, Earning(it.winBidPrice, "USD"))
                         }
                     }
-                    // Reported as an error when no cache listener is set
-                    val cacheNotified = if (adRequest.isAllowLoadNext) {
+                    if (adRequest.isAllowLoadNext) {
                         // When loading the next ad is allowed, a fresh request with only the
                         // context is started before the listener is told about the change.
                         load(AdRequest(AdRequest.Builder(context)))
                         cacheListener?.onCacheChange(null, true)
                     } else {
                         cacheListener?.onCacheChange(null)
-                    }
-                    // The error goes to the same listener that was just told the ad showed, so it
-                    // can receive both callbacks.
-                    if (cacheNotified == null) {
-                        callWhenError(adShowedListener, ErrorCode.SHOW_ERROR)
                     }
                 } else {
                     callWhenError(adShowedListener, ErrorCode.SHOW_ERROR)

@@ -4,7 +4,9 @@ import android.os.Looper
 import android.view.ViewGroup
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.button.MaterialButtonGroup
+import com.google.android.material.datepicker.MaterialDatePicker
 import com.rl2060.manhuarmtl.main.ui.MainActivity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -27,5 +29,16 @@ class DispatchingClickListenerTest {
 
         DispatchingClickListener(group, 2).onClick(group)
         assertTrue(app.latestPopupWindow!!.isShowing)
+    }
+
+    @Test
+    fun theDatePickerBranchTogglesThePickersInputMode() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val picker = MaterialDatePicker.Builder.datePicker().build()
+        picker.show(activity.supportFragmentManager, "date")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        DispatchingClickListener(picker, 3).onClick(picker.requireView())
+        assertEquals(MaterialDatePicker.INPUT_MODE_TEXT, picker.inputMode)
     }
 }

@@ -24,7 +24,11 @@ import com.google.android.exoplayer2.ui.PlayerView
 import com.rl2060.manhuarmtl.R
 import com.rl2060.manhuarmtl.main.ui.MainActivity
 import com.sun.net.httpserver.HttpServer
+import app.ads.banner.DirectBannerAd
 import io.weldero.mobile.adapter.direct.ads.FullDirectAdActivity
+import io.weldero.mobile.core.base.AdRequest
+import io.weldero.mobile.core.models.AdContent
+import io.weldero.mobile.core.models.AdData
 import io.weldero.mobile.core.api.WeldeRoAdManager
 import io.weldero.mobile.core.interfaces.AdLoaderListener
 import io.weldero.mobile.core.interfaces.AdShowedListener
@@ -153,6 +157,14 @@ class HouseAdsTest {
         controller.show(activity, "banner", container, showed)
         assertEquals(1, shown)
         assertEquals("banner body", container.requireViewById<TextView>(R.id.ad_body).text)
+    }
+
+    @Test
+    fun aBannerMadeWithoutTheSdksCacheShowsWithNoError() {
+        val data = AdData("alone", "alone body", "$base/icon.png", logo = "", url = "https://reader.example/alone")
+        DirectBannerAd("alone", "Direct", "alone", 0, 0, 0, AdContent("banner", "image", data))
+            .loadAndShow(true, AdRequest.Builder(activity).withView(FrameLayout(activity)).adShowedListener(showed).build())
+        assertEquals(1, shown)
     }
 
     @Test
